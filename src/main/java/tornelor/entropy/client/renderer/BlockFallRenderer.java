@@ -1,0 +1,151 @@
+package tornelor.entropy.client.renderer;
+
+import com.github.alexthe666.citadel.client.render.LightningBoltData;
+import com.github.alexthe666.citadel.client.render.LightningRender;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Axis;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.culling.Frustum;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.TextureAtlas;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
+
+import org.joml.Vector4f;
+
+import tornelor.entropy.entity.BlockFallEntity;
+import tornelor.entropy.init.EntropyModItems;
+
+/**
+ * Draws a bolt from the controlling player's hand to the entity. Each entity UUID gets its own
+ * LightningRender.
+ */
+public class BlockFallRenderer extends EntityRenderer<BlockFallEntity> {
+    /**
+     * Entries are removed at the end of m_7392_ once entity.m_213877_() is true.
+     */
+    private Map<UUID, LightningRender> lightningRenderMap = new HashMap<>();
+
+    public BlockFallRenderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+
+    @Override
+    public void m_7392_(BlockFallEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource source, int packedLight) {
+        float age = (float)entity.f_19797_ + partialTicks;
+        float size = 0.0F;
+        poseStack.m_85836_();
+        // Bob offset is 0.1 + sin(age * 0.1) * 0.1, so it ranges from 0 to 0.2 with a period of
+        // about 63 ticks.
+        poseStack.m_85837_((double)0.0F, (double)0.1F + Math.sin((double)(age * 0.1F)) * (double)0.1F, (double)0.0F);
+        Entity controller = entity.owner;
+        // Without an owner the entity stands in as controller. The bolt is then drawn only if that
+        // value is a Player.
+        if (controller == null) {
+            controller = entity;
+        }
+
+        if (controller instanceof Player) {
+            Player player = (Player)controller;
+            double d0 = Mth.m_14139_(partialTicks, entity.f_19790_, entity.m_20185_());
+            double d1 = Mth.m_14139_(partialTicks, entity.f_19791_, entity.m_20186_());
+            double d2 = Mth.m_14139_(partialTicks, entity.f_19792_, entity.m_20189_());
+            Vec3 vector3d;
+            // First-person branch. i2 becomes -1 when the main-hand item is not MAGNETIC_HOOK,
+            // which mirrors the 0.525 x offset to the other side.
+            if (controller == Minecraft.m_91087_().f_91074_ && Minecraft.m_91087_().f_91066_.m_92176_().m_90612_()) {
+                int i2 = 1;
+                ItemStack itemstack = player.m_21205_();
+                if (!itemstack.m_150930_((Item)EntropyModItems.MAGNETIC_HOOK.get())) {
+                    i2 = -i2;
+                }
+
+                // For example, an option value of 70 gives 1000 / 70 ≈ 14.29.
+                double j2 = (double)1000.0F / ((Integer)f_114476_.f_114360_.m_231837_().m_231551_()).intValue();
+                float age2 = player.m_21324_(partialTicks);
+                // sin(sqrt(age2) * π) is 0 at 0 and at 1, and peaks at 1 when age2 is 0.25.
+                float f2 = Mth.m_14031_(Mth.m_14116_(age2) * (float)Math.PI);
+                Vec3 vector3d3 = f_114476_.f_114358_.m_167684_().m_167695_(i2 * 0.525F, -0.7F);
+                vector3d3 = vector3d3.m_82490_(j2);
+                vector3d3 = vector3d3.m_82524_(f2 * 0.5F);
+                vector3d3 = vector3d3.m_82496_(-f2 * 0.7F);
+                float d3 = (float)((double)Mth.m_14139_(partialTicks, player.f_19854_, player.m_20185_()) + vector3d3.f_82479_);
+                float d4 = (float)((double)Mth.m_14139_(partialTicks, player.f_19855_, player.m_20186_()) + vector3d3.f_82480_);
+                float d5 = (float)((double)Mth.m_14139_(partialTicks, player.f_19856_, player.m_20189_()) + vector3d3.f_82481_);
+                float d6 = player.m_20192_();
+                Vec3 vec = controller.m_20252_(partialTicks).m_82541_().m_82490_((double)-0.2F);
+                vector3d = (new Vec3((double)d3, d4 + d6 - 0.2F, (double)d5)).m_82549_(vec);
+            } else {
+                vector3d = entity.getControllerHandPos(player, partialTicks);
+            }
+
+            // The bolt ends 0.24 above the entity position.
+            Vec3 vector3d4 = entity.m_20182_().m_82520_((double)0.0F, 0.24F, (double)0.0F);
+            poseStack.m_85836_();
+            // Bolt endpoints are in world coordinates, so the interpolated entity position is
+            // subtracted inside a separate push.
+            poseStack.m_85837_(-d0, -d1, -d2);
+            // Distance + 2, clamped to 3..30. A distance of 5.7 gives 7 joints.
+            int jointSize = Mth.m_14045_((int)entity.m_20270_(player) + 2, 3, 30);
+            // Distance 0 gives 0.2, 5 gives 0.1, and 10 or more is clamped to 0.01.
+            float zigZagDeviation = Mth.m_14036_((10.0F - entity.m_20270_(player)) / 10.0F * 0.2F, 0.01F, 0.2F);
+            float returnProgress = entity.j;
+            // entity.j of 0 gives (0.9, 0.1, 0.1, 0.8) and 1 gives (0, 0.1, 0.9, 0.8). Values
+            // outside 0..1 push channels out of range.
+            Vector4f increaseRGB = new Vector4f(0.9F - returnProgress * 0.9F, 0.1F, 0.1F + returnProgress * 0.8F, 0.8F);
+            LightningBoltData.BoltRenderInfo renderInfo = new LightningBoltData.BoltRenderInfo(0.0F, zigZagDeviation, 0.0F, 0.0F, increaseRGB, 0.1F);
+            LightningBoltData boltData = (new LightningBoltData(renderInfo, vector3d, vector3d4, jointSize)).size(0.1F).lifespan(1).spawn(LightningBoltData.SpawnFunction.CONSECUTIVE).fade(LightningBoltData.FadeFunction.NONE);
+            LightningRender lightningRender = this.getLightingRender(entity.m_20148_());
+            lightningRender.update(entity, boltData, partialTicks);
+            lightningRender.render(partialTicks, poseStack, source);
+            poseStack.m_85849_();
+        }
+
+        // size stays 0.0F, so the translate and the last rotation below add nothing. The pop then
+        // discards all of these transforms before super runs.
+        poseStack.m_252781_(Axis.f_252392_.m_252977_(Mth.m_14179_(partialTicks, entity.f_19859_, entity.m_146908_()) - 180.0F));
+        poseStack.m_252781_(Axis.f_252495_.m_252977_(Mth.m_14179_(partialTicks, entity.f_19860_, entity.m_146909_())));
+        poseStack.m_252880_(0.0F, size * 0.1F, size * 0.2F);
+        poseStack.m_252781_(Axis.f_252495_.m_252977_(size * 90.0F));
+        poseStack.m_85849_();
+        super.m_7392_(entity, entityYaw, partialTicks, poseStack, source, packedLight);
+        if (entity.m_213877_() && this.lightningRenderMap.containsKey(entity.m_20148_())) {
+            this.lightningRenderMap.remove(entity.m_20148_());
+        }
+
+    }
+
+    @Override
+    public boolean m_5523_(BlockFallEntity entity, Frustum camera, double x, double y, double z) {
+        // Visibility depends only on DATA_binded. The frustum and coordinates are ignored.
+        return !(Boolean)entity.m_20088_().m_135370_(BlockFallEntity.DATA_binded);
+    }
+
+    /**
+     * Creates the render on first request for a UUID and reuses it afterwards.
+     */
+    private LightningRender getLightingRender(UUID pUuid) {
+        if (this.lightningRenderMap.get(pUuid) == null) {
+            this.lightningRenderMap.put(pUuid, new LightningRender());
+        }
+
+        return (LightningRender)this.lightningRenderMap.get(pUuid);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(BlockFallEntity entity) {
+        return TextureAtlas.f_118259_;
+    }
+}

@@ -1,0 +1,90 @@
+package tornelor.entropy.item;
+
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.HoeItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import tornelor.entropy.procedures.DescreaseTempProcedure;
+import tornelor.entropy.procedures.IncreaseTemperatureProcedure;
+
+/**
+ * Hoe that raises a "temperature" value in m_6813_ and lowers it in m_6883_ through procedures.
+ */
+public class CrustalHoeItem extends HoeItem {
+	public CrustalHoeItem() {
+		// Tier values are fixed per item; CrustalSwordItem repeats them except for 5f in place of
+		// 4f.
+		super(new Tier() {
+			public int m_6609_() {
+				return 1110;
+			}
+
+			public float m_6624_() {
+				return 11f;
+			}
+
+			public float m_6631_() {
+				return 4f;
+			}
+
+			public int m_6604_() {
+				return 6;
+			}
+
+			public int m_6601_() {
+				return 41;
+			}
+
+			public Ingredient m_6282_() {
+				// The repair ingredient is looked up by name in the Forge item registry each time
+				// this runs.
+				return Ingredient.m_43927_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:tectonic_shard"))));
+			}
+		}, 0, -3f, new Item.Properties().m_41486_().m_41497_(Rarity.create("Crustal", ChatFormatting.DARK_RED)));
+	}
+
+	@Override
+	public boolean m_6813_(ItemStack itemstack, Level world, BlockState blockstate, BlockPos pos, LivingEntity entity) {
+		// super runs first and its result is returned unchanged; the temperature increase is
+		// applied whatever it returned.
+		boolean retval = super.m_6813_(itemstack, world, blockstate, pos, entity);
+		IncreaseTemperatureProcedure.execute(itemstack);
+		return retval;
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		super.m_7373_(itemstack, world, list, flag);
+	}
+
+	/**
+	 * True only when the stacks are unequal and their "temperature" entries match, so a
+	 * temperature-only change never replays the re-equip animation.
+	 */
+	public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
+		return !oldStack.equals(newStack)
+				&& oldStack.m_41784_().m_128459_("temperature") == newStack.m_41784_().m_128459_("temperature");
+	}
+
+	@Override
+	public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
+		super.m_6883_(itemstack, world, entity, slot, selected);
+		// Runs on every call, after super.
+		DescreaseTempProcedure.execute(world, entity, itemstack);
+	}
+}

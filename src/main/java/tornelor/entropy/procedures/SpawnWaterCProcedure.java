@@ -1,0 +1,62 @@
+package tornelor.entropy.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.LevelAccessor;
+
+import tornelor.entropy.init.EntropyModEnchantments;
+import tornelor.entropy.init.EntropyModEntities;
+
+public class SpawnWaterCProcedure {
+	/**
+	 * entity is recorded as owner of every column, while immediatesourceentity decides where they
+	 * appear.
+	 */
+	public static void execute(LevelAccessor world, Entity entity, Entity immediatesourceentity, ItemStack itemstack) {
+		if (entity == null || immediatesourceentity == null)
+			return;
+		double xp = 0;
+		double yp = 0;
+		double zp = 0;
+		if (world instanceof ServerLevel _level) {
+			// The first column sits 2.5 blocks below the source and gets no waittime tag.
+			Entity entitytospawn = ((EntityType) EntropyModEntities.WATER_COLUMN.get()).spawn(_level, BlockPos.containing(immediatesourceentity.getX(), immediatesourceentity.getY() - 2.5, immediatesourceentity.getZ()), MobSpawnType.MOB_SUMMONED);
+			if (entitytospawn != null) {
+				entitytospawn.setYRot(world.getRandom().nextFloat() * 360F);
+			}
+			{
+				Entity _ent = entitytospawn;
+				_ent.getPersistentData().putString("owner", (entity.getStringUUID()));
+			}
+		}
+		// Spawns 25 extra columns plus 15 per Tsunami level, so level 2 gives 55. The bound is
+		// re-read on every pass.
+		for (int index0 = 0; index0 < 25 + itemstack.getEnchantmentLevel((Enchantment) EntropyModEnchantments.TSUNAMI.get()) * 15; index0++) {
+			if (world instanceof ServerLevel _level) {
+				// Offsets are whole blocks from -6 to 6 on both x and z, with both ends included.
+				Entity entitytospawn = ((EntityType) EntropyModEntities.WATER_COLUMN.get()).spawn(_level,
+						BlockPos.containing(immediatesourceentity.getX() + Mth.nextInt(RandomSource.create(), -6, 6), immediatesourceentity.getY() - 2.5, immediatesourceentity.getZ() + Mth.nextInt(RandomSource.create(), -6, 6)),
+						MobSpawnType.MOB_SUMMONED);
+				if (entitytospawn != null) {
+					entitytospawn.setYRot(world.getRandom().nextFloat() * 360F);
+				}
+				{
+					Entity _ent = entitytospawn;
+					_ent.getPersistentData().putString("owner", (entity.getStringUUID()));
+				}
+				{
+					Entity _ent = entitytospawn;
+					// Staggers each column by 0 to 16, with both ends included.
+					_ent.getPersistentData().putDouble("waittime", Mth.nextInt(RandomSource.create(), 0, 16));
+				}
+			}
+		}
+	}
+}
