@@ -37,7 +37,7 @@ public class PhantomedItemEntity extends PathfinderMob {
 	public static final EntityDataAccessor<String> DATA_owner = SynchedEntityData.m_135353_(PhantomedItemEntity.class, EntityDataSerializers.f_135030_);
 	public static final EntityDataAccessor<Integer> DATA_rt = SynchedEntityData.m_135353_(PhantomedItemEntity.class, EntityDataSerializers.f_135028_);
 	public Entity owner = null;
-	public static final EntityDataAccessor<Integer> DATA_owneri = SynchedEntityData.m_135353_(BlockFallEntity.class, EntityDataSerializers.f_135028_);
+	public static final EntityDataAccessor<Integer> DATA_owneri = SynchedEntityData.m_135353_(PhantomedItemEntity.class, EntityDataSerializers.f_135028_);
 
 	public PhantomedItemEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(EntropyModEntities.PHANTOMED_ITEM.get(), world);

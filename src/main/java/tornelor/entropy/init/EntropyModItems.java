@@ -1,5 +1,7 @@
 package tornelor.entropy.init;
 
+import net.minecraft.client.renderer.item.ItemProperties;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeSpawnEggItem;
@@ -31,6 +33,7 @@ import tornelor.entropy.item.ToxicGrenadeItem;
 import tornelor.entropy.item.WandOfDarknessItem;
 import tornelor.entropy.item.WasteSprayerItem;
 import tornelor.entropy.item.WrathOfVolcanoItem;
+import tornelor.entropy.procedures.GetCDProcedure;
 
 /**
  * The client-only subscription covers clientLoad alone; the static registry fields below are
@@ -89,7 +92,9 @@ public class EntropyModItems {
 	@SubscribeEvent
 	public static void clientLoad(FMLClientSetupEvent event) {
 		event.enqueueWork(() -> {
-
+			// The sprayer's model can follow its cooldown: 1 right after a shot, falling to 0.
+			ItemProperties.register(WASTE_SPRAYER.get(), new ResourceLocation("entropy:waste_sprayer_cd"),
+					(itemStackToRender, clientWorld, entity, itemEntitySeed) -> (float) GetCDProcedure.execute(entity));
 		});
 	}
 }

@@ -17,10 +17,10 @@ public class SetSmashProcedure {
 			return;
 		// The check matches on the fixed UUID, so at most one smash modifier is ever applied and a
 		// later amplifier does not replace an earlier one.
-		if (!(((LivingEntity) entity).getAttribute(Attributes.ARMOR)
-				.hasModifier(new AttributeModifier(UUID.fromString("27cf8cbd-e4a6-4004-bf73-1ffa24863fd5"), "smash", (amplifier + 1) * -2, AttributeModifier.Operation.ADDITION)))) {
-			((LivingEntity) entity).getAttribute(Attributes.ARMOR)
-					.addTransientModifier(new AttributeModifier(UUID.fromString("27cf8cbd-e4a6-4004-bf73-1ffa24863fd5"), "smash", (amplifier + 1) * -2, AttributeModifier.Operation.ADDITION));
+		if (!(((LivingEntity) entity).m_21051_(Attributes.f_22284_)
+				.m_22109_(new AttributeModifier(UUID.fromString("27cf8cbd-e4a6-4004-bf73-1ffa24863fd5"), "smash", (amplifier + 1) * -2, AttributeModifier.Operation.ADDITION)))) {
+			((LivingEntity) entity).m_21051_(Attributes.f_22284_)
+					.m_22118_(new AttributeModifier(UUID.fromString("27cf8cbd-e4a6-4004-bf73-1ffa24863fd5"), "smash", (amplifier + 1) * -2, AttributeModifier.Operation.ADDITION));
 		}
 	}
 }

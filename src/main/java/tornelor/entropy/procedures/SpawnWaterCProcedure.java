@@ -27,13 +27,13 @@ public class SpawnWaterCProcedure {
 		double zp = 0;
 		if (world instanceof ServerLevel _level) {
 			// The first column sits 2.5 blocks below the source and gets no waittime tag.
-			Entity entitytospawn = ((EntityType) EntropyModEntities.WATER_COLUMN.get()).spawn(_level, BlockPos.containing(immediatesourceentity.getX(), immediatesourceentity.getY() - 2.5, immediatesourceentity.getZ()), MobSpawnType.MOB_SUMMONED);
+			Entity entitytospawn = ((EntityType) EntropyModEntities.WATER_COLUMN.get()).m_262496_(_level, BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() - 2.5, immediatesourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 			if (entitytospawn != null) {
-				entitytospawn.setYRot(world.getRandom().nextFloat() * 360F);
+				entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
 			}
 			{
 				Entity _ent = entitytospawn;
-				_ent.getPersistentData().putString("owner", (entity.getStringUUID()));
+				_ent.getPersistentData().m_128359_("owner", (entity.m_20149_()));
 			}
 		}
 		// Spawns 25 extra columns plus 15 per Tsunami level, so level 2 gives 55. The bound is
@@ -41,20 +41,20 @@ public class SpawnWaterCProcedure {
 		for (int index0 = 0; index0 < 25 + itemstack.getEnchantmentLevel((Enchantment) EntropyModEnchantments.TSUNAMI.get()) * 15; index0++) {
 			if (world instanceof ServerLevel _level) {
 				// Offsets are whole blocks from -6 to 6 on both x and z, with both ends included.
-				Entity entitytospawn = ((EntityType) EntropyModEntities.WATER_COLUMN.get()).spawn(_level,
-						BlockPos.containing(immediatesourceentity.getX() + Mth.nextInt(RandomSource.create(), -6, 6), immediatesourceentity.getY() - 2.5, immediatesourceentity.getZ() + Mth.nextInt(RandomSource.create(), -6, 6)),
+				Entity entitytospawn = ((EntityType) EntropyModEntities.WATER_COLUMN.get()).m_262496_(_level,
+						BlockPos.m_274561_(immediatesourceentity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -6, 6), immediatesourceentity.m_20186_() - 2.5, immediatesourceentity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -6, 6)),
 						MobSpawnType.MOB_SUMMONED);
 				if (entitytospawn != null) {
-					entitytospawn.setYRot(world.getRandom().nextFloat() * 360F);
+					entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
 				}
 				{
 					Entity _ent = entitytospawn;
-					_ent.getPersistentData().putString("owner", (entity.getStringUUID()));
+					_ent.getPersistentData().m_128359_("owner", (entity.m_20149_()));
 				}
 				{
 					Entity _ent = entitytospawn;
 					// Staggers each column by 0 to 16, with both ends included.
-					_ent.getPersistentData().putDouble("waittime", Mth.nextInt(RandomSource.create(), 0, 16));
+					_ent.getPersistentData().m_128347_("waittime", Mth.m_216271_(RandomSource.m_216327_(), 0, 16));
 				}
 			}
 		}

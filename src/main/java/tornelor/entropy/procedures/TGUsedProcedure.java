@@ -7,6 +7,6 @@ public class TGUsedProcedure {
 	 * Uses up one item, so a stack of one becomes empty.
 	 */
 	public static void execute(ItemStack itemstack) {
-		itemstack.shrink(1);
+		itemstack.m_41774_(1);
 	}
 }

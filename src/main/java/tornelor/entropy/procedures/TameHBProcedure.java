@@ -42,9 +42,9 @@ public class TameHBProcedure {
 	public static void onRightClickEntity(PlayerInteractEvent.EntityInteract event) {
 		// The interact event can arrive once per hand; only the one for the used hand is handled,
 		// so one click does not tame or charge twice.
-		if (event.getHand() != event.getEntity().getUsedItemHand())
+		if (event.getHand() != event.getEntity().m_7655_())
 			return;
-		execute(event, event.getLevel(), event.getPos().getX(), event.getPos().getY(), event.getPos().getZ(), event.getTarget(), event.getEntity());
+		execute(event, event.getLevel(), event.getPos().m_123341_(), event.getPos().m_123342_(), event.getPos().m_123343_(), event.getTarget(), event.getEntity());
 	}
 
 	/**
@@ -62,32 +62,32 @@ public class TameHBProcedure {
 		boolean st = false;
 
 		// Seafood feed in either hand tames a wild Hullbreaker.
-		if ((sourceentity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getItem() == EntropyModItems.SEAFOOD_FEED.get()
-				|| (sourceentity instanceof LivingEntity _ent ? _ent.getOffhandItem() : ItemStack.EMPTY).getItem() == EntropyModItems.SEAFOOD_FEED.get()) {
+		if ((sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_() == EntropyModItems.SEAFOOD_FEED.get()
+				|| (sourceentity instanceof LivingEntity _ent ? _ent.m_21206_() : ItemStack.f_41583_).m_41720_() == EntropyModItems.SEAFOOD_FEED.get()) {
 			eg = world instanceof Level _level ? new HullBreakerTamedEntity((EntityType) EntropyModEntities.HULL_BREAKER_TAMED.get(), _level) : null;
 			eg = sourceentity;
 			if (entity instanceof HullbreakerEntity) {
 				if (!(entity instanceof HullBreakerTamedEntity)) {
-					((Mob) entity).setTarget(null);
+					((Mob) entity).m_6710_(null);
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.HEART, x, y + 2, z, 8, 1, 1, 1, 1);
+						_level.m_8767_(ParticleTypes.f_123750_, x, y + 2, z, 8, 1, 1, 1, 1);
 					if (world instanceof ServerLevel _level) {
-						Entity entitytospawn = ((EntityType) EntropyModEntities.HULL_BREAKER_TAMED.get()).spawn(_level, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED);
+						Entity entitytospawn = ((EntityType) EntropyModEntities.HULL_BREAKER_TAMED.get()).m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 						if (entitytospawn != null) {
-							entitytospawn.setYRot(world.getRandom().nextFloat() * 360F);
+							entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
 						}
 						// The wild mob's fields are saved here and loaded onto the spawned mob, so
 						// its position and rotation, including the random yaw above, come from the
 						// wild one. The owner is written after the load so the load cannot
 						// overwrite it.
 						CompoundTag ct = new CompoundTag();
-						entity.saveWithoutId(ct);
+						entity.m_20240_(ct);
 						// Only the server removes the wild mob.
-						if (!entity.level().isClientSide())
-							entity.discard();
-						entitytospawn.load(ct);
-						((HullBreakerTamedEntity) entitytospawn).getEntityData().set(HullBreakerTamedEntity.Owner, sourceentity.getId());
-						((HullBreakerTamedEntity) entitytospawn).getEntityData().set(HullBreakerTamedEntity.OwnerUUID, sourceentity.getStringUUID());
+						if (!entity.m_9236_().m_5776_())
+							entity.m_146870_();
+						entitytospawn.m_20258_(ct);
+						((HullBreakerTamedEntity) entitytospawn).m_20088_().m_135381_(HullBreakerTamedEntity.Owner, sourceentity.m_19879_());
+						((HullBreakerTamedEntity) entitytospawn).m_20088_().m_135381_(HullBreakerTamedEntity.OwnerUUID, sourceentity.m_20149_());
 					}
 				}
 				// Creative players keep their items. The server reads the player's game mode, and
@@ -95,95 +95,95 @@ public class TameHBProcedure {
 				if (!new Object() {
 					public boolean checkGamemode(Entity _ent) {
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							return _serverPlayer.gameMode.getGameModeForPlayer() == GameType.CREATIVE;
-						else if (_ent.level().isClientSide() && _ent instanceof Player _player)
-							return Minecraft.getInstance().getConnection().getPlayerInfo(_player.getGameProfile().getId()) != null
-									&& Minecraft.getInstance().getConnection().getPlayerInfo(_player.getGameProfile().getId()).getGameMode() == GameType.CREATIVE;
+							return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
+						else if (_ent.m_9236_().m_5776_() && _ent instanceof Player _player)
+							return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
+									&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
 						return false;
 					}
 				}.checkGamemode(sourceentity)) {
 					// Feed is taken for any Hullbreaker, tamed already or not. Holding feed in
 					// both hands uses one from each hand.
-					if ((sourceentity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getItem() == EntropyModItems.SEAFOOD_FEED.get()) {
-						(sourceentity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).shrink(1);
+					if ((sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_() == EntropyModItems.SEAFOOD_FEED.get()) {
+						(sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41774_(1);
 					}
-					if ((sourceentity instanceof LivingEntity _ent ? _ent.getOffhandItem() : ItemStack.EMPTY).getItem() == EntropyModItems.SEAFOOD_FEED.get()) {
-						(sourceentity instanceof LivingEntity _ent ? _ent.getOffhandItem() : ItemStack.EMPTY).shrink(1);
+					if ((sourceentity instanceof LivingEntity _ent ? _ent.m_21206_() : ItemStack.f_41583_).m_41720_() == EntropyModItems.SEAFOOD_FEED.get()) {
+						(sourceentity instanceof LivingEntity _ent ? _ent.m_21206_() : ItemStack.f_41583_).m_41774_(1);
 					}
 				}
 			}
 		}
 
 		// The totem of possession in either hand converts a wild Forsaken in the same way.
-		if ((((sourceentity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getItem() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:totem_of_possession")))
-				|| ((sourceentity instanceof LivingEntity _ent ? _ent.getOffhandItem() : ItemStack.EMPTY).getItem() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:totem_of_possession"))))) {
+		if ((((sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:totem_of_possession")))
+				|| ((sourceentity instanceof LivingEntity _ent ? _ent.m_21206_() : ItemStack.f_41583_).m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:totem_of_possession"))))) {
 			if (entity instanceof ForsakenEntity && !(entity instanceof ForsakenTamedEntity)) {
-				((Mob) entity).setTarget(null);
+				((Mob) entity).m_6710_(null);
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (EntropyModParticleTypes.BLACK_SMOKE.get()), x, y + 2, z, 8, 1, 1, 1, 1);
+					_level.m_8767_((SimpleParticleType) (EntropyModParticleTypes.BLACK_SMOKE.get()), x, y + 2, z, 8, 1, 1, 1, 1);
 				if (world instanceof ServerLevel _level) {
-					Entity entitytospawn = ((EntityType) EntropyModEntities.FORSAKEN_TAMED.get()).spawn(_level, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED);
+					Entity entitytospawn = ((EntityType) EntropyModEntities.FORSAKEN_TAMED.get()).m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 					if (entitytospawn != null) {
-						entitytospawn.setYRot(world.getRandom().nextFloat() * 360F);
+						entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
 					}
 					CompoundTag ct = new CompoundTag();
-					entity.saveWithoutId(ct);
-					if (!entity.level().isClientSide())
-						entity.discard();
-					entitytospawn.load(ct);
-					((ForsakenTamedEntity) entitytospawn).getEntityData().set(ForsakenTamedEntity.Owner, sourceentity.getId());
-					((ForsakenTamedEntity) entitytospawn).getEntityData().set(ForsakenTamedEntity.OwnerUUID, sourceentity.getStringUUID());
+					entity.m_20240_(ct);
+					if (!entity.m_9236_().m_5776_())
+						entity.m_146870_();
+					entitytospawn.m_20258_(ct);
+					((ForsakenTamedEntity) entitytospawn).m_20088_().m_135381_(ForsakenTamedEntity.Owner, sourceentity.m_19879_());
+					((ForsakenTamedEntity) entitytospawn).m_20088_().m_135381_(ForsakenTamedEntity.OwnerUUID, sourceentity.m_20149_());
 				}
 				// Unlike feed, the totem is only used up when an untamed Forsaken was converted.
 				if (!new Object() {
 					public boolean checkGamemode(Entity _ent) {
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							return _serverPlayer.gameMode.getGameModeForPlayer() == GameType.CREATIVE;
-						else if (_ent.level().isClientSide() && _ent instanceof Player _player)
-							return Minecraft.getInstance().getConnection().getPlayerInfo(_player.getGameProfile().getId()) != null
-									&& Minecraft.getInstance().getConnection().getPlayerInfo(_player.getGameProfile().getId()).getGameMode() == GameType.CREATIVE;
+							return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
+						else if (_ent.m_9236_().m_5776_() && _ent instanceof Player _player)
+							return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
+									&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
 						return false;
 					}
 				}.checkGamemode(sourceentity)) {
-					if (((sourceentity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getItem() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:totem_of_possession")))) {
-						(sourceentity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).shrink(1);
+					if (((sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:totem_of_possession")))) {
+						(sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41774_(1);
 					}
-					if (((sourceentity instanceof LivingEntity _ent ? _ent.getOffhandItem() : ItemStack.EMPTY).getItem() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:totem_of_possession")))) {
-						(sourceentity instanceof LivingEntity _ent ? _ent.getOffhandItem() : ItemStack.EMPTY).shrink(1);
+					if (((sourceentity instanceof LivingEntity _ent ? _ent.m_21206_() : ItemStack.f_41583_).m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:totem_of_possession")))) {
+						(sourceentity instanceof LivingEntity _ent ? _ent.m_21206_() : ItemStack.f_41583_).m_41774_(1);
 					}
 				}
 			}
 		}
 
 		// A sneak-click on a tamed mob toggles its stand flag.
-		if (sourceentity.isShiftKeyDown() && (entity instanceof ForsakenTamedEntity || entity instanceof HullBreakerTamedEntity)) {
+		if (sourceentity.m_6144_() && (entity instanceof ForsakenTamedEntity || entity instanceof HullBreakerTamedEntity)) {
 			if (entity instanceof ForsakenTamedEntity) {
-				uuidowner = ((ForsakenTamedEntity) entity).getEntityData().get(ForsakenTamedEntity.OwnerUUID);
-				st = ((ForsakenTamedEntity) entity).getEntityData().get(ForsakenTamedEntity.stand);
+				uuidowner = ((ForsakenTamedEntity) entity).m_20088_().m_135370_(ForsakenTamedEntity.OwnerUUID);
+				st = ((ForsakenTamedEntity) entity).m_20088_().m_135370_(ForsakenTamedEntity.stand);
 			}
 			if (entity instanceof HullBreakerTamedEntity) {
-				uuidowner = ((HullBreakerTamedEntity) entity).getEntityData().get(HullBreakerTamedEntity.OwnerUUID);
-				st = ((HullBreakerTamedEntity) entity).getEntityData().get(HullBreakerTamedEntity.stand);
+				uuidowner = ((HullBreakerTamedEntity) entity).m_20088_().m_135370_(HullBreakerTamedEntity.OwnerUUID);
+				st = ((HullBreakerTamedEntity) entity).m_20088_().m_135370_(HullBreakerTamedEntity.stand);
 			}
 			// Only the player whose UUID string matches the stored owner can toggle; anyone else
 			// gets no change and no message.
-			if (sourceentity.getStringUUID().equals(uuidowner)) {
+			if (sourceentity.m_20149_().equals(uuidowner)) {
 				if (entity instanceof HullBreakerTamedEntity) {
-					((HullBreakerTamedEntity) entity).getEntityData().set(HullBreakerTamedEntity.stand,
-							!((HullBreakerTamedEntity) entity).getEntityData().get(HullBreakerTamedEntity.stand));
+					((HullBreakerTamedEntity) entity).m_20088_().m_135381_(HullBreakerTamedEntity.stand,
+							!((HullBreakerTamedEntity) entity).m_20088_().m_135370_(HullBreakerTamedEntity.stand));
 				}
 				if (entity instanceof ForsakenTamedEntity) {
-					((ForsakenTamedEntity) entity).getEntityData().set(ForsakenTamedEntity.stand, !((ForsakenTamedEntity) entity).getEntityData().get(ForsakenTamedEntity.stand));
+					((ForsakenTamedEntity) entity).m_20088_().m_135381_(ForsakenTamedEntity.stand, !((ForsakenTamedEntity) entity).m_20088_().m_135370_(ForsakenTamedEntity.stand));
 				}
 				// st holds the value from before the toggle, so a mob that was standing (true) now
 				// follows and the follow message is shown.
 				if (st) {
 					// Messages go to the action bar and are sent from the server side only.
-					if ((sourceentity) instanceof Player _player && !_player.level().isClientSide())
-						_player.displayClientMessage(Component.literal((entity.getDisplayName().getString() + " " + Component.translatable("text.entropy.follow").getString())), (true));
+					if ((sourceentity) instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_((entity.m_5446_().getString() + " " + Component.m_237115_("text.entropy.follow").getString())), (true));
 				} else {
-					if ((sourceentity) instanceof Player _player && !_player.level().isClientSide())
-						_player.displayClientMessage(Component.literal((entity.getDisplayName().getString() + " " + Component.translatable("text.entropy.stay").getString())), (true));
+					if ((sourceentity) instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_((entity.m_5446_().getString() + " " + Component.m_237115_("text.entropy.stay").getString())), (true));
 				}
 			}
 		}

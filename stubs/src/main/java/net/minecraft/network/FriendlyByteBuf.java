@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1: the byte buffer messages are written to (a netty heap buffer).
+package net.minecraft.network;
+
+import io.netty.buffer.UnpooledByteBufAllocator;
+import io.netty.buffer.UnpooledHeapByteBuf;
+
+public class FriendlyByteBuf extends UnpooledHeapByteBuf {
+	public FriendlyByteBuf() {
+		super(UnpooledByteBufAllocator.DEFAULT, 64, Integer.MAX_VALUE);
+	}
+}

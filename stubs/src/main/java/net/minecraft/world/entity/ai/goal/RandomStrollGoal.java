@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1: wander now and then (does nothing here: no pathfinding).
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class RandomStrollGoal extends Goal {
+	public RandomStrollGoal(PathfinderMob mob, double speed) {
+	}
+
+	public RandomStrollGoal(PathfinderMob mob, double speed, int interval) {
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.20.1: a breedable animal.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Animal extends AgeableMob {
+	public Animal(EntityType<? extends Animal> type, Level level) {
+		super(type, level);
+	}
+
+	/** isFood(stack) */
+	public boolean m_6898_(ItemStack stack) {
+		return false;
+	}
+}

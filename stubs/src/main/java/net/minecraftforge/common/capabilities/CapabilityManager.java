@@ -1,0 +1,18 @@
+// Stand-in for Forge: hands out one Capability per type name.
+package net.minecraftforge.common.capabilities;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CapabilityManager {
+	private static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
+
+	public static <T> Capability<T> get(CapabilityToken<T> token) {
+		return byName(token.getType());
+	}
+
+	@SuppressWarnings("unchecked")
+	static synchronized <T> Capability<T> byName(String name) {
+		return (Capability<T>) CAPABILITIES.computeIfAbsent(name, Capability::new);
+	}
+}
