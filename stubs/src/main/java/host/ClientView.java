@@ -1,10 +1,9 @@
-// Stand-in host: the client side as the host drives it — the client player and level, client ticks, key presses,
+// Stand-in for Minecraft 1.20.1: the client side as the host drives it — client player and level, client ticks, key presses,
 // entity rendering into a counting buffer source, the HUD, particles, camera angles and item properties.
 package host;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 import java.util.function.Supplier;
 
 import com.mojang.authlib.GameProfile;
@@ -14,7 +13,6 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleEngine;
@@ -111,7 +109,6 @@ public class ClientView {
 		onClient(() -> {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 			mc.particleEngine.tickAll();
-			mc.f_91073_.clientTicks++;
 			mc.ticks++;
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 			return null;
@@ -167,11 +164,6 @@ public class ClientView {
 	public static void addParticle(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
 		Minecraft mc = client();
 		onClient(() -> mc.particleEngine.add(options, mc.f_91073_, x, y, z, dx, dy, dz));
-	}
-
-	/** The registered model layers (for listing). */
-	public static Set<ModelLayerLocation> layers() {
-		return EntityRenderersEvent.LAYERS.keySet();
 	}
 
 	private static Minecraft client() {

@@ -48,6 +48,8 @@ public class DarkEyeEntity extends PathfinderMob {
 		super(type, world);
 		f_21364_ = 0;
 		m_21557_(false);
+		// Off from the first tick; m_20242_ below keeps it off.
+		m_20242_(true);
 	}
 
 	@Override

@@ -30,6 +30,8 @@ public class DarkRayREntity extends PathfinderMob {
 		super(type, world);
 		f_21364_ = 0;
 		m_21557_(true);
+		// Off from the first tick; m_20242_ below keeps it off.
+		m_20242_(true);
 	}
 
 	@Override

@@ -39,6 +39,8 @@ public class IrradiantBeeEntity extends TamableAnimal {
 		m_274367_(0.6f);
 		f_21364_ = 0;
 		m_21557_(false);
+		// Off from the first tick; m_20242_ below keeps it off.
+		m_20242_(true);
 		this.f_21342_ = new FlyingMoveControl(this, 10, true);
 	}
 

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 
@@ -16,7 +17,7 @@ import tornelor.entropy.init.EntropyModItems;
 import tornelor.entropy.procedures.ToxicGrenadeTickProcedure;
 
 /**
- * Thrown toxic grenade, drawn as the grenade item. It stays where it lands; the fuse in
+ * Thrown toxic grenade, drawn as the grenade item. It stays where it lands or hits; the fuse in
  * ToxicGrenadeTickProcedure decides when it bursts and is removed.
  */
 public class ToxicGrenadePEntity extends AbstractArrow implements ItemSupplier {
@@ -56,6 +57,15 @@ public class ToxicGrenadePEntity extends AbstractArrow implements ItemSupplier {
 	@Override
 	protected ItemStack m_7941_() {
 		return PROJECTILE_ITEM;
+	}
+
+	/**
+	 * super is not called: a grenade that hits an entity stops there instead of being used up, and
+	 * its fuse still decides when it bursts.
+	 */
+	@Override
+	public void m_5790_(EntityHitResult entityHitResult) {
+		this.m_20334_(0, 0, 0);
 	}
 
 	@Override

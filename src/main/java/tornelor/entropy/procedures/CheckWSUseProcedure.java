@@ -11,7 +11,7 @@ import tornelor.entropy.init.EntropyModItems;
 public class CheckWSUseProcedure {
 	/**
 	 * Gates one waste-sprayer shot. False while the player's WASTE_SPRAYER cooldown runs;
-	 * otherwise a 5-tick cooldown starts and the shot is allowed. Non-players are refused.
+	 * otherwise an 8-tick cooldown starts and the shot is allowed. Non-players are refused.
 	 */
 	public static boolean execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
@@ -20,7 +20,7 @@ public class CheckWSUseProcedure {
 			ItemCooldowns cd = _player.m_36335_();
 			if (cd.m_41521_(EntropyModItems.WASTE_SPRAYER.get(), 0) > 0)
 				return false;
-			cd.m_41524_(EntropyModItems.WASTE_SPRAYER.get(), 5);
+			cd.m_41524_(EntropyModItems.WASTE_SPRAYER.get(), 8);
 			return true;
 		}
 		return false;

@@ -54,9 +54,4 @@ public class PoseStack {
 	public float currentScale() {
 		return stack.peek().getScale(new Vector3f()).x;
 	}
-
-	/** How many poses are pushed above the base one (stand-in only). */
-	public int depth() {
-		return stack.size() - 1;
-	}
 }

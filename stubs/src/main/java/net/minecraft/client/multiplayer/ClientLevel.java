@@ -8,8 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class ClientLevel extends Level {
 	/** The server level whose blocks this client sees, as chunk data would bring them (stand-in only; may be null). */
 	public Level source;
-	/** Client ticks so far (stand-in only). */
-	public long clientTicks;
 
 	public ClientLevel(Level source) {
 		this.source = source;

@@ -21,11 +21,6 @@ public class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<
 		this.shadowRadius = shadowRadius;
 	}
 
-	/** getModel() */
-	public M m_7200_() {
-		return f_115290_;
-	}
-
 	/** scale(entity, poseStack, partialTick) */
 	protected void m_7546_(T entity, PoseStack poseStack, float partialTick) {
 	}
