@@ -102,8 +102,9 @@ public class Projectile extends Entity {
 	}
 
 	public void m_7378_(CompoundTag tag) {
-		if (tag.m_128403_("Owner")) {
-			ownerUUID = tag.m_128342_("Owner");
+		// The owner as the game saves it (four ints), or as a UUID string typed in a summon.
+		if (tag.m_128403_("Owner") || tag.value("Owner") instanceof String) {
+			ownerUUID = tag.m_128403_("Owner") ? tag.m_128342_("Owner") : UUID.fromString(tag.m_128461_("Owner"));
 			cachedOwner = null;
 		}
 		leftOwner = tag.m_128471_("LeftOwner");
