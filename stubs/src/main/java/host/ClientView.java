@@ -54,7 +54,7 @@ public class ClientView {
 	}
 
 	/** Joins a server level: a fresh client level that sees its blocks, and a client player that shows the server player. */
-	private static void join(Level server, Player serverPlayer) {
+	public static void join(Level server, Player serverPlayer) {
 		Minecraft mc = Minecraft.m_91087_();
 		mc.f_91073_ = new ClientLevel(server);
 		mc.f_91074_ = new LocalPlayer(mc.f_91073_, new GameProfile(Game.PLAYER_ID, "Player"), serverPlayer);

@@ -48,6 +48,8 @@ public class Game {
 		player.m_6034_(0.5, 64, 0.5);
 		level.addPlayer(player);
 		current = new Game(level, player);
+		// The client joins the new level as the player logs in, so what the server sends it reaches this player.
+		ClientView.join(level, player);
 		ModLoader.startServer(level);
 		return current;
 	}
