@@ -27,6 +27,7 @@ import org.junit.jupiter.api.Test;
 
 import tornelor.entropy.client.particle.BlackSmokeParticle;
 import tornelor.entropy.client.particle.VoidEyesParticle;
+import tornelor.entropy.client.particle.WasteWaterSplashParticle;
 import tornelor.entropy.entity.ForsakenTamedEntity;
 import tornelor.entropy.entity.HullBreakerTamedEntity;
 import tornelor.entropy.entity.IrradiantBeeEntity;
@@ -188,7 +189,6 @@ class ToolMobAndClientJobsTest {
 		Console c = new Console();
 		IrradiantBeeEntity bee = (IrradiantBeeEntity) summon(c, "entropy:irradiant_bee 0 66 0 {Owner:\"" + Game.PLAYER_ID + "\"}");
 		LivingEntity zombie = (LivingEntity) summon(c, "minecraft:zombie 0 64 10");
-		c.exec("tick");
 		c.exec("attack " + zombie.m_19879_());
 		MobEffect irradiated = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("alexscaves:irradiated"));
 		for (int t = 0; t < 60 && !zombie.m_21023_(irradiated); t++)
@@ -310,6 +310,11 @@ class ToolMobAndClientJobsTest {
 		c.exec("tick 40");
 		c.exec("particles");
 		assertTrue(live.stream().anyMatch(p -> p instanceof VoidEyesParticle && p.f_107224_ > 0));
+		c.exec("give entropy:waste_sprayer");
+		c.exec("select 1");
+		c.exec("look 0 30");
+		c.exec("use 10");
+		assertTrue(live.stream().anyMatch(p -> p instanceof WasteWaterSplashParticle));
 	}
 
 	// Helpers: summon and find entities, read the held stack and what the verbs print.

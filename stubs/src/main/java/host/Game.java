@@ -51,6 +51,8 @@ public class Game {
 		// The client joins the new level as the player logs in, so what the server sends it reaches this player.
 		ClientView.join(level, player);
 		ModLoader.startServer(level);
+		// One tick as the player joins, so the world has run before the first action (as a real login has).
+		current.tick(1);
 		return current;
 	}
 

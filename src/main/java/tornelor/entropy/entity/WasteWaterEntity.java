@@ -1,8 +1,10 @@
 package tornelor.entropy.entity;
 
+import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
@@ -17,11 +19,12 @@ import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import tornelor.entropy.init.EntropyModEntities;
+import tornelor.entropy.init.EntropyModParticleTypes;
 import tornelor.entropy.procedures.WasteWaterOnHitProcedure;
 
 /**
  * Waste water shot by the Waste Sprayer and the Irradiant Bee, drawn as a slime ball. An entity it
- * hits is irradiated by WasteWaterOnHitProcedure; it is removed once it sticks in the ground.
+ * hits is irradiated by WasteWaterOnHitProcedure; it splashes and is removed once it sticks in the ground.
  */
 public class WasteWaterEntity extends AbstractArrow implements ItemSupplier {
 	public static final ItemStack PROJECTILE_ITEM = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:slime_ball")));
@@ -66,8 +69,12 @@ public class WasteWaterEntity extends AbstractArrow implements ItemSupplier {
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
-		if (this.f_36703_)
+		if (this.f_36703_) {
+			// splashes where it lands, then is gone
+			if (this.m_9236_() instanceof ServerLevel _level)
+				_level.m_8767_((SimpleParticleType) (EntropyModParticleTypes.WASTE_WATER_SPLASH.get()), this.m_20185_(), this.m_20186_(), this.m_20189_(), 5, 0.2, 0.1, 0.2, 0.1);
 			this.m_146870_();
+		}
 	}
 
 	/**
