@@ -34,7 +34,8 @@ public class DarkEyeEntity extends PathfinderMob {
 			SynchedEntityData.m_135353_(DarkEyeEntity.class,
 					EntityDataSerializers.f_135030_);
 	/**
-	 * Ticks of charge; the beam fires past 40, and the renderer scales the eye by chargeTime / 30.
+	 * Ticks of charge; the beam fires past 40, and the renderer scales the eye by chargeTime / 30,
+	 * at most 1.
 	 */
 	public static final EntityDataAccessor<Integer> DATA_chargeTime =
 			SynchedEntityData.m_135353_(DarkEyeEntity.class,

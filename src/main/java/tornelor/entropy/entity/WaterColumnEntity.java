@@ -26,12 +26,12 @@ import tornelor.entropy.init.EntropyModEntities;
 
 /**
  * A burst of water raised by FOSUsedProcedure and SpawnWaterCProcedure. It waits the "waittime"
- * ticks in its persistent data, then counts c up by one per tick. The tick c reaches 7 it shows
- * (GetWCSizeProcedure) and bursts once: every living entity in the 5-block-high space above its
- * base, except its "owner", takes 6 damage credited to the owner and, if the hit lands, is thrown
- * upward at 0.8. It is discarded when c passes 26. The 5 blocks, 6 damage, 0.8 lift and 20 shown
- * ticks are chosen values; the height reaches the ground the caster stands on, since columns
- * start 2.5 below it.
+ * ticks in its persistent data, then counts c up by one per tick. Once c passes 6 it shows
+ * (GetWCSizeProcedure), and on each tick it shows, every living entity in the 5-block-high space
+ * above its base, except its "owner", takes 6 damage credited to the owner and, if the hit lands,
+ * is thrown upward at 0.8. It is discarded when c passes 26. The 5 blocks, 6 damage, 0.8 lift
+ * and 20 shown ticks are chosen values; the height reaches the ground the caster stands on, since
+ * columns start 2.5 below it.
  */
 public class WaterColumnEntity extends PathfinderMob {
 	public int c = 0;
@@ -77,7 +77,7 @@ public class WaterColumnEntity extends PathfinderMob {
 		this.c++;
 		if (this.m_9236_().m_5776_())
 			return;
-		if (this.c == 7) {
+		if (this.c > 6) {
 			String ownerId = this.getPersistentData().m_128461_("owner");
 			Entity owner = null;
 			if (this.m_9236_() instanceof ServerLevel _serverLevel) {
@@ -91,8 +91,8 @@ public class WaterColumnEntity extends PathfinderMob {
 			for (LivingEntity entityiterator : this.m_9236_().m_6443_(LivingEntity.class, box, e -> true)) {
 				if (entityiterator == this || entityiterator.m_20149_().equals(ownerId))
 					continue;
-				// Only a hit that lands lifts, so columns bursting within one hurt cooldown do not
-				// throw the same entity again.
+				// Only a hit that lands lifts, so an entity is not thrown again on every tick of its
+				// hurt cooldown.
 				if (entityiterator.m_6469_(new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), owner), 6)) {
 					entityiterator.m_20334_(entityiterator.m_20184_().f_82479_, 0.8, entityiterator.m_20184_().f_82481_);
 					entityiterator.f_19864_ = true;

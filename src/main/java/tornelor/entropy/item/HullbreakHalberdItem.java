@@ -98,7 +98,6 @@ public class HullbreakHalberdItem extends SwordItem {
 			if (this.m_8105_(itemstack) - time <= 6)
 				return;
 			HullbreakHalberdThrewEntity projectile = new HullbreakHalberdThrewEntity(EntropyModEntities.HULLBREAK_HALBERD_THREW.get(), entity, world);
-			projectile.m_5602_(entity);
 			projectile.m_6686_(entity.m_20154_().f_82479_, entity.m_20154_().f_82480_, entity.m_20154_().f_82481_, 2f, 0);
 			projectile.f_36705_ = AbstractArrow.Pickup.DISALLOWED;
 			itemstack.m_41622_(1, entity, e -> e.m_21190_(entity.m_7655_()));

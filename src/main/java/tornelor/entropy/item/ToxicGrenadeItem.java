@@ -36,7 +36,6 @@ public class ToxicGrenadeItem extends Item {
 		if (!world.m_5776_()) {
 			// Flies along the user's look at speed 1; its fuse runs in ToxicGrenadeTickProcedure.
 			ToxicGrenadePEntity grenade = new ToxicGrenadePEntity(EntropyModEntities.TOXIC_GRENADE_P.get(), entity, world);
-			grenade.m_5602_(entity);
 			grenade.m_6686_(entity.m_20154_().f_82479_, entity.m_20154_().f_82480_, entity.m_20154_().f_82481_, 1f, 0);
 			world.m_7967_(grenade);
 		}

@@ -9,8 +9,8 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class LOXExplProcedure {
 	/**
-	 * Runs when the Luxtructo shield breaks: a small explosion at x, y, z credited to the entity.
-	 * No fire and interaction NONE, so blocks stay intact.
+	 * Runs when the Luxtructo shield breaks: a small explosion at x, y, z with the entity as its
+	 * source. No fire and interaction NONE, so blocks stay intact.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
