@@ -10,8 +10,4 @@ public class UUIDTypeAdapter {
 			s = s.substring(0, 8) + "-" + s.substring(8, 12) + "-" + s.substring(12, 16) + "-" + s.substring(16, 20) + "-" + s.substring(20);
 		return UUID.fromString(s);
 	}
-
-	public static String fromUUID(UUID id) {
-		return id.toString().replace("-", "");
-	}
 }

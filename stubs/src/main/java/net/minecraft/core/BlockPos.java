@@ -2,8 +2,6 @@
 package net.minecraft.core;
 
 public class BlockPos extends Vec3i {
-	public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
-
 	public BlockPos(int x, int y, int z) {
 		super(x, y, z);
 	}
@@ -16,16 +14,6 @@ public class BlockPos extends Vec3i {
 	/** offset(dx, dy, dz) */
 	public BlockPos m_7918_(int dx, int dy, int dz) {
 		return new BlockPos(x + dx, y + dy, z + dz);
-	}
-
-	/** above() */
-	public BlockPos m_7494_() {
-		return m_7918_(0, 1, 0);
-	}
-
-	/** below() */
-	public BlockPos m_7495_() {
-		return m_7918_(0, -1, 0);
 	}
 
 	/** relative(direction) */

@@ -14,18 +14,6 @@ public enum Direction {
 		stepZ = z;
 	}
 
-	/** getOpposite() */
-	public Direction m_122424_() {
-		return switch (this) {
-			case DOWN -> UP;
-			case UP -> DOWN;
-			case NORTH -> SOUTH;
-			case SOUTH -> NORTH;
-			case WEST -> EAST;
-			case EAST -> WEST;
-		};
-	}
-
 	/** fromYRot(yaw): SOUTH at 0, WEST at 90, NORTH at 180, EAST at 270. */
 	public static Direction m_122364_(double yRot) {
 		int i = (int) Math.floor(yRot / 90.0D + 0.5D) & 3;

@@ -26,10 +26,5 @@ public interface Holder<T> {
 		public boolean m_203565_(ResourceKey<T> k) {
 			return key.equals(k);
 		}
-
-		/** key() */
-		public ResourceKey<T> m_205785_() {
-			return key;
-		}
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
@@ -16,24 +15,9 @@ public class CompoundTag implements Tag {
 		return c;
 	}
 
-	/** getAllKeys() */
-	public Set<String> m_128431_() {
-		return values.keySet();
-	}
-
 	/** contains(key) */
 	public boolean m_128441_(String key) {
 		return values.containsKey(key);
-	}
-
-	/** remove(key) */
-	public void m_128473_(String key) {
-		values.remove(key);
-	}
-
-	/** isEmpty() */
-	public boolean m_128456_() {
-		return values.isEmpty();
 	}
 
 	/** put(key, tag) */
@@ -42,19 +26,9 @@ public class CompoundTag implements Tag {
 		return old instanceof Tag t ? t : null;
 	}
 
-	/** get(key); only compounds and lists are tags here. */
-	public Tag m_128423_(String key) {
-		return values.get(key) instanceof Tag t ? t : null;
-	}
-
 	/** Stand-in: the raw stored value. */
 	public Object value(String key) {
 		return values.get(key);
-	}
-
-	/** Stand-in: stores a raw value (number, string, boolean as byte, int[], tag). */
-	public void putValue(String key, Object v) {
-		values.put(key, v instanceof Boolean b ? (byte) (b ? 1 : 0) : v);
 	}
 
 	/** putDouble */
@@ -69,11 +43,6 @@ public class CompoundTag implements Tag {
 
 	/** putInt */
 	public void m_128405_(String key, int v) {
-		values.put(key, v);
-	}
-
-	/** putLong */
-	public void m_128356_(String key, long v) {
 		values.put(key, v);
 	}
 
@@ -134,11 +103,6 @@ public class CompoundTag implements Tag {
 		return num(key).intValue();
 	}
 
-	/** getLong */
-	public long m_128454_(String key) {
-		return num(key).longValue();
-	}
-
 	/** getShort */
 	public short m_128448_(String key) {
 		return num(key).shortValue();
@@ -167,18 +131,6 @@ public class CompoundTag implements Tag {
 	/** getList(key, type): the type is not checked here. */
 	public ListTag m_128437_(String key, int type) {
 		return values.get(key) instanceof ListTag l ? l : new ListTag();
-	}
-
-	/** merge(other): copies the other's values in, merging nested compounds. */
-	public CompoundTag m_128391_(CompoundTag other) {
-		for (Map.Entry<String, Object> e : other.values.entrySet()) {
-			Object v = e.getValue();
-			if (v instanceof CompoundTag c && values.get(e.getKey()) instanceof CompoundTag mine)
-				mine.m_128391_(c);
-			else
-				values.put(e.getKey(), v instanceof Tag t ? t.m_6426_() : v);
-		}
-		return this;
 	}
 
 	@Override

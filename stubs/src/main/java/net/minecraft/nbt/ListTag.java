@@ -20,9 +20,4 @@ public class ListTag extends ArrayList<Object> implements Tag {
 	public float m_128775_(int i) {
 		return (float) m_128772_(i);
 	}
-
-	/** getCompound(i) */
-	public CompoundTag m_128728_(int i) {
-		return i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag();
-	}
 }

@@ -71,14 +71,4 @@ public class Mth {
 	public static int m_216271_(RandomSource r, int min, int max) {
 		return min >= max ? min : r.m_188503_(max - min + 1) + min;
 	}
-
-	/** nextDouble(random, min, max) */
-	public static double m_216263_(RandomSource r, double min, double max) {
-		return min >= max ? min : r.m_188500_() * (max - min) + min;
-	}
-
-	/** nextFloat(random, min, max) */
-	public static float m_216283_(RandomSource r, float min, float max) {
-		return min >= max ? min : r.m_188501_() * (max - min) + min;
-	}
 }

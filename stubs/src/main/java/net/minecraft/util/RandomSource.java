@@ -14,9 +14,6 @@ public interface RandomSource {
 		return new Simple(new Random(seed));
 	}
 
-	/** nextInt() */
-	int m_188502_();
-
 	/** nextInt(bound) */
 	int m_188503_(int bound);
 
@@ -25,9 +22,6 @@ public interface RandomSource {
 
 	/** nextDouble() */
 	double m_188500_();
-
-	/** nextBoolean() */
-	boolean m_188499_();
 
 	/** nextGaussian() */
 	double m_188583_();
@@ -45,10 +39,6 @@ public interface RandomSource {
 			this.random = random;
 		}
 
-		public int m_188502_() {
-			return random.nextInt();
-		}
-
 		public int m_188503_(int bound) {
 			return random.nextInt(bound);
 		}
@@ -59,10 +49,6 @@ public interface RandomSource {
 
 		public double m_188500_() {
 			return random.nextDouble();
-		}
-
-		public boolean m_188499_() {
-			return random.nextBoolean();
 		}
 
 		public double m_188583_() {

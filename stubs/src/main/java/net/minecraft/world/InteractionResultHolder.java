@@ -34,14 +34,4 @@ public class InteractionResultHolder<T> {
 	public static <T> InteractionResultHolder<T> m_19098_(T o) {
 		return new InteractionResultHolder<>(InteractionResult.PASS, o);
 	}
-
-	/** fail(value) */
-	public static <T> InteractionResultHolder<T> m_19100_(T o) {
-		return new InteractionResultHolder<>(InteractionResult.FAIL, o);
-	}
-
-	/** sidedSuccess(value, clientSide) */
-	public static <T> InteractionResultHolder<T> m_19092_(T o, boolean clientSide) {
-		return clientSide ? m_19090_(o) : m_19096_(o);
-	}
 }

@@ -17,7 +17,7 @@ public class TickEvent extends Event {
 	}
 
 	public enum Type {
-		LEVEL, PLAYER, CLIENT, SERVER, RENDER
+		PLAYER, CLIENT, SERVER
 	}
 
 	public enum Phase {

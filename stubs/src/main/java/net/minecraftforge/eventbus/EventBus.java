@@ -58,12 +58,6 @@ public class EventBus implements IEventBus {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends Event> void addListener(Consumer<T> consumer) {
-		add(new Listener(Event.class, null, EventPriority.NORMAL, false, e -> ((Consumer<Event>) consumer).accept(e), true));
-	}
-
-	@Override
-	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
 		add(new Listener(eventType, null, priority, receiveCanceled, e -> consumer.accept((T) e), false));
 	}

@@ -40,9 +40,4 @@ public class ForgeRegistries {
 	public static <V> IForgeRegistry<V> byKey(ResourceKey<? extends Registry<V>> key) {
 		return (IForgeRegistry<V>) BY_NAME.get(key.m_135782_());
 	}
-
-	/** Stand-in: every registry, in the order the loader fires RegisterEvent. */
-	public static java.util.Collection<IForgeRegistry<?>> all() {
-		return BY_NAME.values();
-	}
 }

@@ -23,11 +23,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	}
 
 	@Override
-	public ResourceKey<Registry<V>> getRegistryKey() {
-		return key;
-	}
-
-	@Override
 	public ResourceLocation getRegistryName() {
 		return key.m_135782_();
 	}

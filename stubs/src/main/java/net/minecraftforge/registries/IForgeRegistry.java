@@ -4,13 +4,9 @@ package net.minecraftforge.registries;
 import java.util.Collection;
 import java.util.Set;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-	ResourceKey<Registry<V>> getRegistryKey();
-
 	ResourceLocation getRegistryName();
 
 	/** Stand-in (and Forge): adds a value under an id. */

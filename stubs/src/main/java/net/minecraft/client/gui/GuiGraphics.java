@@ -20,9 +20,4 @@ public class GuiGraphics {
 		drawn.add("text \"" + text + "\" at " + x + "," + y + " color #" + String.format("%06X", color & 0xFFFFFF));
 		return x + font.m_92895_(text);
 	}
-
-	/** fill(x1, y1, x2, y2, color) */
-	public void m_280509_(int x1, int y1, int x2, int y2, int color) {
-		drawn.add("fill " + x1 + "," + y1 + " to " + x2 + "," + y2 + " color #" + String.format("%08X", color));
-	}
 }

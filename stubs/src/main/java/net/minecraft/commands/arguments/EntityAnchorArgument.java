@@ -6,7 +6,7 @@ import net.minecraft.world.phys.Vec3;
 
 public class EntityAnchorArgument {
 	public enum Anchor {
-		FEET, EYES;
+		EYES;
 
 		/** apply(entity): the anchor point on the entity. */
 		public Vec3 m_90377_(Entity e) {

@@ -12,8 +12,6 @@ import java.util.Map;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import net.minecraft.ChatFormatting;
-
 public class MutableComponent implements Component {
 	/** Namespaces whose assets/<ns>/lang/en_us.json is read, when present on the classpath. */
 	private static final String[] LANG_NAMESPACES = {"minecraft", "alexscaves", "entropy"};
@@ -21,23 +19,10 @@ public class MutableComponent implements Component {
 	private final String text;
 	private final String key;
 	private final List<Component> siblings = new ArrayList<>();
-	public final List<ChatFormatting> styles = new ArrayList<>();
 
 	MutableComponent(String text, String key) {
 		this.text = text;
 		this.key = key;
-	}
-
-	/** withStyle(format) */
-	public MutableComponent m_130940_(ChatFormatting format) {
-		styles.add(format);
-		return this;
-	}
-
-	/** append(component) */
-	public MutableComponent m_7220_(Component other) {
-		siblings.add(other);
-		return this;
 	}
 
 	@Override

@@ -15,11 +15,6 @@ public class EntityDataAccessor<T> {
 		return id;
 	}
 
-	/** getSerializer() */
-	public EntityDataSerializer<T> m_135016_() {
-		return serializer;
-	}
-
 	@Override
 	public String toString() {
 		return "<id " + id + ", " + serializer.name + ">";

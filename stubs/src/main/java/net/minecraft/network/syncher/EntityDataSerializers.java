@@ -6,12 +6,8 @@ import org.joml.Vector3f;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class EntityDataSerializers {
-	/** BYTE */
-	public static final EntityDataSerializer<Byte> f_135027_ = new EntityDataSerializer<>("byte");
 	/** INT */
 	public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>("int");
-	/** FLOAT */
-	public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>("float");
 	/** STRING */
 	public static final EntityDataSerializer<String> f_135030_ = new EntityDataSerializer<>("string");
 	/** BLOCK_STATE */

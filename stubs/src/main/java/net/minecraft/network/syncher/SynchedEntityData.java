@@ -57,9 +57,4 @@ public class SynchedEntityData {
 			throw new IllegalArgumentException("Unknown data id " + key.m_135015_() + " in " + entity.getClass().getSimpleName());
 		values.put(key.m_135015_(), value);
 	}
-
-	/** Stand-in: all values by id, for printing. */
-	public Map<Integer, Object> all() {
-		return values;
-	}
 }

@@ -30,11 +30,6 @@ public class ServerLevel extends Level {
 		return players;
 	}
 
-	/** Stand-in: the entity with that id, or null. */
-	public Entity getEntityById(int id) {
-		return m_6815_(id);
-	}
-
 	/** getEntity(uuid) */
 	public Entity m_8791_(UUID id) {
 		for (Entity e : entityList)

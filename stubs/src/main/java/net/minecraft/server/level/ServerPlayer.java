@@ -19,11 +19,6 @@ public class ServerPlayer extends Player {
 		this.f_8941_ = new ServerPlayerGameMode(this);
 	}
 
-	/** serverLevel() */
-	public ServerLevel m_284548_() {
-		return (ServerLevel) m_9236_();
-	}
-
 	/** setGameMode(type): creative gives instabuild, invulnerability and flight. */
 	public boolean m_143403_(GameType type) {
 		if (!f_8941_.m_143473_(type))
@@ -35,10 +30,6 @@ public class ServerPlayer extends Player {
 		if (!creative)
 			m_150110_().f_35935_ = false;
 		return true;
-	}
-
-	public boolean m_7500_() {
-		return f_8941_.m_9290_() == GameType.CREATIVE;
 	}
 
 	public boolean m_5833_() {

@@ -24,9 +24,4 @@ public class ServerPlayerGameMode {
 		gameType = type;
 		return true;
 	}
-
-	/** isCreative() */
-	public boolean m_9295_() {
-		return gameType == GameType.CREATIVE;
-	}
 }

@@ -41,16 +41,6 @@ public class DamageSource {
 		return causingEntity;
 	}
 
-	/** getDirectEntity() */
-	public Entity m_7640_() {
-		return directEntity;
-	}
-
-	/** type() */
-	public DamageType m_269415_() {
-		return type.m_203334_();
-	}
-
 	/** getMsgId() */
 	public String m_19385_() {
 		return type.m_203334_().msgId();

@@ -29,16 +29,6 @@ public class MobEffect {
 		return this;
 	}
 
-	/** getCategory() */
-	public MobEffectCategory m_19483_() {
-		return category;
-	}
-
-	/** getColor() */
-	public int m_19484_() {
-		return color;
-	}
-
 	/** getDescriptionId(): "effect.<namespace>.<path>" */
 	public String m_19481_() {
 		ResourceLocation id = ForgeRegistries.MOB_EFFECTS.getKey(this);

@@ -13,9 +13,4 @@ public class AgeableMob extends PathfinderMob {
 	public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) {
 		return null;
 	}
-
-	/** isBaby() */
-	public boolean m_6162_() {
-		return false;
-	}
 }

@@ -21,7 +21,6 @@ public class AreaEffectCloud extends Entity {
 	private int duration = 600;
 	private int waitTime = 20;
 	private int reapplicationDelay = 20;
-	private LivingEntity owner;
 
 	public AreaEffectCloud(EntityType<? extends AreaEffectCloud> type, Level level) {
 		super(type, level);
@@ -41,11 +40,6 @@ public class AreaEffectCloud extends Entity {
 	/** setParticle(particle) */
 	public void m_19724_(ParticleOptions p) {
 		particle = p;
-	}
-
-	/** getParticle() */
-	public ParticleOptions m_19745_() {
-		return particle;
 	}
 
 	/** setFixedColor(color) */
@@ -81,16 +75,6 @@ public class AreaEffectCloud extends Entity {
 	/** setWaitTime(ticks) */
 	public void m_19740_(int t) {
 		waitTime = t;
-	}
-
-	/** setOwner(owner) */
-	public void m_19718_(LivingEntity o) {
-		owner = o;
-	}
-
-	/** getOwner() */
-	public LivingEntity m_19749_() {
-		return owner;
 	}
 
 	protected net.minecraft.world.phys.AABB makeBox() {

@@ -115,29 +115,14 @@ public class Entity implements ICapabilityProvider {
 		return level;
 	}
 
-	/** Stand-in: moves the entity to another level object (host use). */
-	public void setLevel(Level level) {
-		this.level = level;
-	}
-
 	/** getId() */
 	public int m_19879_() {
 		return id;
 	}
 
-	/** setId(id) */
-	public void m_20234_(int id) {
-		this.id = id;
-	}
-
 	/** getUUID() */
 	public UUID m_20148_() {
 		return uuid;
-	}
-
-	/** setUUID(id) */
-	public void m_20084_(UUID id) {
-		this.uuid = id;
 	}
 
 	/** getStringUUID() */
@@ -175,11 +160,6 @@ public class Entity implements ICapabilityProvider {
 				return r;
 		}
 		return LazyOptional.empty();
-	}
-
-	/** getCapability(cap) (Forge) */
-	public <T> LazyOptional<T> getCapability(Capability<T> cap) {
-		return getCapability(cap, null);
 	}
 
 	// ---- position, box, rotation
@@ -222,16 +202,6 @@ public class Entity implements ICapabilityProvider {
 		this.bb = makeBox();
 	}
 
-	/** setPos(v) */
-	public void m_146884_(Vec3 v) {
-		m_6034_(v.f_82479_, v.f_82480_, v.f_82481_);
-	}
-
-	/** setPosRaw(x, y, z) */
-	public void m_20343_(double x, double y, double z) {
-		m_6034_(x, y, z);
-	}
-
 	/** teleportTo(x, y, z) */
 	public void m_6021_(double x, double y, double z) {
 		m_7678_(x, y, z, yRot, xRot);
@@ -258,11 +228,6 @@ public class Entity implements ICapabilityProvider {
 	/** getBoundingBox() */
 	public AABB m_20191_() {
 		return bb;
-	}
-
-	/** setBoundingBox(box) */
-	public void m_20011_(AABB box) {
-		bb = box;
 	}
 
 	/** getBbWidth() */
@@ -306,11 +271,6 @@ public class Entity implements ICapabilityProvider {
 	public void m_19915_(float yRot, float xRot) {
 		m_146922_(yRot % 360.0F);
 		m_146926_(xRot % 360.0F);
-	}
-
-	/** getYHeadRot() */
-	public float m_6080_() {
-		return 0.0F;
 	}
 
 	/** setYHeadRot(f) */
@@ -420,11 +380,6 @@ public class Entity implements ICapabilityProvider {
 		return onGround;
 	}
 
-	/** setOnGround(b) */
-	public void m_6853_(boolean b) {
-		onGround = b;
-	}
-
 	/** isNoGravity() */
 	public boolean m_20068_() {
 		return noGravity;
@@ -438,11 +393,6 @@ public class Entity implements ICapabilityProvider {
 	/** setMaxUpStep(f) */
 	public void m_274367_(float f) {
 		maxUpStep = f;
-	}
-
-	/** maxUpStep() */
-	public float m_274421_() {
-		return maxUpStep;
 	}
 
 	/** getStepHeight() (Forge) */
@@ -577,11 +527,6 @@ public class Entity implements ICapabilityProvider {
 		return remainingFireTicks > 0 && !m_5825_();
 	}
 
-	/** clearFire() */
-	public void m_20095_() {
-		remainingFireTicks = 0;
-	}
-
 	// ---- life
 
 	/** hurt(source, amount): plain entities take no damage. */
@@ -602,11 +547,6 @@ public class Entity implements ICapabilityProvider {
 	/** discard() */
 	public void m_146870_() {
 		m_142687_(RemovalReason.DISCARDED);
-	}
-
-	/** kill() */
-	public void m_6074_() {
-		m_142687_(RemovalReason.KILLED);
 	}
 
 	/** remove(reason): also lets go of riders and the vehicle. */
@@ -635,11 +575,6 @@ public class Entity implements ICapabilityProvider {
 	/** isSpectator() */
 	public boolean m_5833_() {
 		return false;
-	}
-
-	/** isSilent() */
-	public boolean m_20067_() {
-		return silent;
 	}
 
 	/** setSilent(b) */
@@ -697,11 +632,6 @@ public class Entity implements ICapabilityProvider {
 		return m_7755_();
 	}
 
-	/** setCustomName(name) */
-	public void m_6593_(Component name) {
-		customName = name;
-	}
-
 	// ---- riding
 
 	/** isPassenger() */
@@ -755,12 +685,6 @@ public class Entity implements ICapabilityProvider {
 			vehicle = null;
 			v.passengers.remove(this);
 		}
-	}
-
-	/** ejectPassengers() */
-	public void m_20153_() {
-		for (Entity p : new ArrayList<>(passengers))
-			p.m_8127_();
 	}
 
 	/** positionRider(passenger): on top of this, at the riding offsets. */
@@ -859,6 +783,6 @@ public class Entity implements ICapabilityProvider {
 	}
 
 	public enum RemovalReason {
-		KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION
+		KILLED, DISCARDED
 	}
 }

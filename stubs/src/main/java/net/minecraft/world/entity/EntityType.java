@@ -41,16 +41,6 @@ public class EntityType<T extends Entity> {
 		return e;
 	}
 
-	/** getCategory() */
-	public MobCategory m_20674_() {
-		return category;
-	}
-
-	/** fireImmune() */
-	public boolean m_20672_() {
-		return fireImmune;
-	}
-
 	/** getDescriptionId(): "entity.<namespace>.<path>" */
 	public String m_20675_() {
 		ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(this);

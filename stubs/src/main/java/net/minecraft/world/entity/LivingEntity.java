@@ -62,8 +62,6 @@ public class LivingEntity extends Entity {
 	public int f_20919_;
 	/** attackAnim */
 	public float f_20921_;
-	/** jumping */
-	protected boolean f_20899_;
 	/** walkAnimation */
 	public final WalkAnimationState f_267362_ = new WalkAnimationState();
 
@@ -94,12 +92,6 @@ public class LivingEntity extends Entity {
 	/** getMaxHealth() */
 	public float m_21233_() {
 		return (float) m_21133_(Attributes.f_22276_);
-	}
-
-	/** heal(amount) */
-	public void m_5634_(float amount) {
-		if (health > 0.0F)
-			m_21153_(health + amount);
 	}
 
 	/** isDeadOrDying() */
@@ -227,11 +219,6 @@ public class LivingEntity extends Entity {
 
 	// ---- attributes
 
-	/** getAttributes() */
-	public AttributeMap m_21204_() {
-		return attributes;
-	}
-
 	/** getAttribute(attribute) */
 	public AttributeInstance m_21051_(Attribute a) {
 		return attributes.m_22146_(a);
@@ -240,11 +227,6 @@ public class LivingEntity extends Entity {
 	/** getAttributeValue(attribute) */
 	public double m_21133_(Attribute a) {
 		return attributes.m_22181_(a);
-	}
-
-	/** getAttributeBaseValue(attribute) */
-	public double m_21172_(Attribute a) {
-		return attributes.m_22146_(a).m_22115_();
 	}
 
 	/** Stand-in: puts the modifiers of held and worn items on the attributes when the stacks change. */
@@ -319,14 +301,6 @@ public class LivingEntity extends Entity {
 		return true;
 	}
 
-	/** removeAllEffects() */
-	public boolean m_21219_() {
-		boolean any = !activeEffects.isEmpty();
-		for (MobEffect e : new ArrayList<>(activeEffects.keySet()))
-			m_21195_(e);
-		return any;
-	}
-
 	/** tickEffects() */
 	protected void m_21217_() {
 		for (MobEffectInstance inst : new ArrayList<>(activeEffects.values()))
@@ -385,11 +359,6 @@ public class LivingEntity extends Entity {
 		m_9236_().log.add("break " + m_19879_() + " " + hand);
 	}
 
-	/** broadcastBreakEvent(slot) */
-	public void m_21166_(EquipmentSlot slot) {
-		m_9236_().log.add("break " + m_19879_() + " " + slot);
-	}
-
 	/** swing(hand) */
 	public void m_21011_(InteractionHand hand, boolean send) {
 		swingTime = 0;
@@ -421,16 +390,6 @@ public class LivingEntity extends Entity {
 	/** getUseItem() */
 	public ItemStack m_21211_() {
 		return useItem;
-	}
-
-	/** getUseItemRemainingTicks() */
-	public int m_21212_() {
-		return useItemRemaining;
-	}
-
-	/** getTicksUsingItem() */
-	public int m_21252_() {
-		return m_6117_() ? useItem.m_41720_().m_8105_(useItem) - useItemRemaining : 0;
 	}
 
 	/** getUsedItemHand() */
@@ -596,10 +555,6 @@ public class LivingEntity extends Entity {
 			return false;
 		m_6469_(source, dmg);
 		return true;
-	}
-
-	public float m_6080_() {
-		return f_20885_;
 	}
 
 	public void m_5616_(float f) {

@@ -54,11 +54,6 @@ public class Mob extends LivingEntity {
 		return f_21344_;
 	}
 
-	/** getMoveControl() */
-	public MoveControl m_21566_() {
-		return f_21342_;
-	}
-
 	/** getTarget() */
 	public LivingEntity m_5448_() {
 		return target;
@@ -74,19 +69,9 @@ public class Mob extends LivingEntity {
 		persistenceRequired = true;
 	}
 
-	/** isPersistenceRequired() */
-	public boolean m_21532_() {
-		return persistenceRequired;
-	}
-
 	/** setNoAi(b) */
 	public void m_21557_(boolean b) {
 		noAi = b;
-	}
-
-	/** isNoAi() */
-	public boolean m_21525_() {
-		return noAi;
 	}
 
 	/** serverAiStep(): target goals, then the other goals. */

@@ -6,7 +6,6 @@ import java.util.UUID;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class TamableAnimal extends Animal {
@@ -28,20 +27,9 @@ public class TamableAnimal extends Animal {
 		tame = b;
 	}
 
-	/** getOwnerUUID() */
-	public UUID m_21805_() {
-		return ownerUUID;
-	}
-
 	/** setOwnerUUID(id) */
 	public void m_21816_(UUID id) {
 		ownerUUID = id;
-	}
-
-	/** tame(player) */
-	public void m_21828_(Player player) {
-		m_7105_(true);
-		m_21816_(player.m_20148_());
 	}
 
 	/** getOwner(): the living entity with the owner's UUID in this level. */
@@ -56,19 +44,9 @@ public class TamableAnimal extends Animal {
 		return null;
 	}
 
-	/** isOwnedBy(entity) */
-	public boolean m_21830_(LivingEntity e) {
-		return e != null && e.m_20148_().equals(ownerUUID);
-	}
-
 	/** isOrderedToSit() */
 	public boolean m_21827_() {
 		return orderedToSit;
-	}
-
-	/** setOrderedToSit(b) */
-	public void m_21839_(boolean b) {
-		orderedToSit = b;
 	}
 
 	public void m_7380_(CompoundTag tag) {

@@ -23,11 +23,6 @@ public class WalkAnimationState {
 		return speed;
 	}
 
-	/** speed(partialTicks) */
-	public float m_267711_(float partialTicks) {
-		return speedOld + (speed - speedOld) * partialTicks;
-	}
-
 	/** position() */
 	public float m_267756_() {
 		return position;
@@ -36,10 +31,5 @@ public class WalkAnimationState {
 	/** position(partialTicks) */
 	public float m_267590_(float partialTicks) {
 		return position - speed * (1.0F - partialTicks);
-	}
-
-	/** isMoving() */
-	public boolean m_267780_() {
-		return speed > 1.0E-5F;
 	}
 }

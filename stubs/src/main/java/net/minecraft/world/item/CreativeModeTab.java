@@ -22,11 +22,6 @@ public class CreativeModeTab {
 		return new Builder();
 	}
 
-	/** Stand-in: the tab's title. */
-	public Component title() {
-		return title;
-	}
-
 	/** Stand-in: the tab's icon stack. */
 	public ItemStack icon() {
 		return icon.get();

@@ -171,21 +171,10 @@ public class ItemStack {
 		tag.m_128365_("Enchantments", all);
 	}
 
-	/** getDestroySpeed(state) */
-	public float m_41691_(BlockState state) {
-		return m_41720_().m_8102_(this, state);
-	}
-
 	/** mineBlock(level, state, pos, player) */
 	public void m_41686_(Level level, BlockState state, BlockPos pos, Player player) {
 		if (!m_41619_())
 			item.m_6813_(this, level, state, pos, player);
-	}
-
-	/** hurtEnemy(target, attacker) */
-	public void m_41640_(LivingEntity target, Player attacker) {
-		if (!m_41619_())
-			item.m_7579_(this, target, attacker);
 	}
 
 	/** Stand-in: the attribute modifiers the stack gives its holder in a slot (a held weapon's attack damage). */

@@ -7,7 +7,6 @@ public class Rarity {
 	public static final Rarity COMMON = new Rarity("COMMON", ChatFormatting.WHITE);
 	public static final Rarity UNCOMMON = new Rarity("UNCOMMON", ChatFormatting.YELLOW);
 	public static final Rarity RARE = new Rarity("RARE", ChatFormatting.AQUA);
-	public static final Rarity EPIC = new Rarity("EPIC", ChatFormatting.LIGHT_PURPLE);
 	public final String name;
 	/** color */
 	public final ChatFormatting f_43022_;

@@ -39,16 +39,6 @@ public class Explosion {
 		return DamageSource.of(DamageTypes.f_268565_, source, source);
 	}
 
-	/** getPosition() */
-	public Vec3 m_252807_() {
-		return new Vec3(x, y, z);
-	}
-
-	/** getDamageSource() */
-	public DamageSource m_46077_() {
-		return damageSource;
-	}
-
 	/** Stand-in: hurts and pushes every entity within twice the radius, by distance and by how much of it the blocks leave exposed. */
 	public void explode() {
 		double reach = radius * 2.0F;

@@ -30,11 +30,6 @@ public class GameRules {
 		return m_46170_(key).m_46223_();
 	}
 
-	/** getInt(key) */
-	public int m_46215_(Key<IntegerValue> key) {
-		return m_46170_(key).m_46288_();
-	}
-
 	private Key<?> find(String name) {
 		for (Key<?> k : TYPES.keySet())
 			if (k.name.equals(name))
@@ -58,7 +53,7 @@ public class GameRules {
 	}
 
 	public enum Category {
-		PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC
+		PLAYER
 	}
 
 	public static final class Key<T extends Value<T>> {
@@ -68,11 +63,6 @@ public class GameRules {
 		Key(String name, Category category) {
 			this.name = name;
 			this.category = category;
-		}
-
-		/** getId() */
-		public String m_46328_() {
-			return name;
 		}
 
 		@Override
@@ -111,48 +101,11 @@ public class GameRules {
 			return value;
 		}
 
-		/** Stand-in: sets the value. */
-		public void set(boolean v) {
-			value = v;
-		}
-
 		protected boolean setFrom(String text) {
 			if (!text.equals("true") && !text.equals("false"))
 				return false;
 			value = Boolean.parseBoolean(text);
 			return true;
-		}
-
-		@Override
-		public String toString() {
-			return String.valueOf(value);
-		}
-	}
-
-	public static class IntegerValue extends Value<IntegerValue> {
-		private int value;
-
-		IntegerValue(int value) {
-			this.value = value;
-		}
-
-		/** create(default) */
-		public static Type<IntegerValue> m_46312_(int def) {
-			return new Type<>(() -> new IntegerValue(def));
-		}
-
-		/** get() */
-		public int m_46288_() {
-			return value;
-		}
-
-		protected boolean setFrom(String text) {
-			try {
-				value = Integer.parseInt(text);
-				return true;
-			} catch (NumberFormatException e) {
-				return false;
-			}
 		}
 
 		@Override

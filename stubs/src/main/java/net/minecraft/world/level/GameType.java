@@ -2,10 +2,5 @@
 package net.minecraft.world.level;
 
 public enum GameType {
-	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
-
-	/** isCreative() */
-	public boolean m_46408_() {
-		return this == CREATIVE;
-	}
+	SURVIVAL, CREATIVE, SPECTATOR;
 }

@@ -5,17 +5,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.Holder;
 import net.minecraft.core.HolderGetter;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -54,11 +51,6 @@ public abstract class Level implements LevelAccessor {
 		}
 	};
 
-	/** Stand-in: blocks at y <= floorY are stone unless set otherwise. */
-	public void setFloor(int floorY) {
-		this.floorY = floorY;
-	}
-
 	/** Stand-in: the entities in this level (removed ones are dropped first). */
 	public List<Entity> entities() {
 		entityList.removeIf(Entity::m_213877_);
@@ -75,21 +67,6 @@ public abstract class Level implements LevelAccessor {
 
 	public LevelData m_6106_() {
 		return levelData;
-	}
-
-	/** getGameRules() */
-	public GameRules m_46469_() {
-		return gameRules;
-	}
-
-	/** getGameTime() */
-	public long m_46467_() {
-		return gameTime;
-	}
-
-	/** getDayTime() */
-	public long m_46468_() {
-		return dayTime;
 	}
 
 	public long m_8044_() {
@@ -120,16 +97,6 @@ public abstract class Level implements LevelAccessor {
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		blocks.put(pos, state);
 		return true;
-	}
-
-	/** setBlockAndUpdate(pos, state) */
-	public boolean m_46597_(BlockPos pos, BlockState state) {
-		return m_7731_(pos, state, 3);
-	}
-
-	/** isEmptyBlock(pos) */
-	public boolean m_46859_(BlockPos pos) {
-		return m_8055_(pos).m_60795_();
 	}
 
 	private boolean solid(int x, int y, int z) {
@@ -191,11 +158,6 @@ public abstract class Level implements LevelAccessor {
 		log.add("sound " + soundId(sound));
 	}
 
-	/** playSound(player, entity, sound, source, volume, pitch) */
-	public void m_6269_(Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		log.add("sound " + soundId(sound));
-	}
-
 	/** playLocalSound(x, y, z, sound, source, volume, pitch, distanceDelay): heard only on a client. */
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 		if (m_5776_())
@@ -220,11 +182,6 @@ public abstract class Level implements LevelAccessor {
 		return m_254877_(source, null, null, x, y, z, radius, fire, interaction);
 	}
 
-	/** explode(source, x, y, z, radius, interaction) */
-	public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
-		return m_254877_(source, null, null, x, y, z, radius, false, interaction);
-	}
-
 	public boolean m_7967_(Entity entity) {
 		if (!entityList.contains(entity))
 			entityList.add(entity);
@@ -247,11 +204,6 @@ public abstract class Level implements LevelAccessor {
 		return out;
 	}
 
-	/** getEntitiesOfClass(class, box) */
-	public <T extends Entity> List<T> m_45976_(Class<T> clazz, AABB box) {
-		return m_6443_(clazz, box, e -> true);
-	}
-
 	/** getEntities(except, box, predicate) */
 	public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> predicate) {
 		return m_6443_(Entity.class, box, e -> e != except && predicate.test(e));
@@ -262,16 +214,7 @@ public abstract class Level implements LevelAccessor {
 		return m_6249_(except, box, e -> true);
 	}
 
-	/** players() */
-	public List<Player> m_6907_() {
-		List<Player> out = new ArrayList<>();
-		for (Entity e : entityList)
-			if (e instanceof Player p && !p.m_213877_())
-				out.add(p);
-		return out;
-	}
-
 	public enum ExplosionInteraction {
-		NONE, BLOCK, MOB, TNT
+		NONE
 	}
 }

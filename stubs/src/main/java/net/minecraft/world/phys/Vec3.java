@@ -25,16 +25,6 @@ public class Vec3 implements Position {
 		return new Vec3(p.m_123341_(), p.m_123342_(), p.m_123343_());
 	}
 
-	/** atCenterOf(pos) */
-	public static Vec3 m_82512_(Vec3i p) {
-		return new Vec3(p.m_123341_() + 0.5D, p.m_123342_() + 0.5D, p.m_123343_() + 0.5D);
-	}
-
-	/** atBottomCenterOf(pos) */
-	public static Vec3 m_82539_(Vec3i p) {
-		return new Vec3(p.m_123341_() + 0.5D, p.m_123342_(), p.m_123343_() + 0.5D);
-	}
-
 	public double m_7096_() {
 		return f_82479_;
 	}
@@ -77,25 +67,10 @@ public class Vec3 implements Position {
 		return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z);
 	}
 
-	/** reverse() */
-	public Vec3 m_82548_() {
-		return m_82490_(-1.0D);
-	}
-
 	/** normalize(); the zero vector stays zero. */
 	public Vec3 m_82541_() {
 		double d = m_82553_();
 		return d < 1.0E-4D ? f_82478_ : new Vec3(f_82479_ / d, f_82480_ / d, f_82481_ / d);
-	}
-
-	/** dot(v) */
-	public double m_82526_(Vec3 v) {
-		return f_82479_ * v.f_82479_ + f_82480_ * v.f_82480_ + f_82481_ * v.f_82481_;
-	}
-
-	/** cross(v) */
-	public Vec3 m_82537_(Vec3 v) {
-		return new Vec3(f_82480_ * v.f_82481_ - f_82481_ * v.f_82480_, f_82481_ * v.f_82479_ - f_82479_ * v.f_82481_, f_82479_ * v.f_82480_ - f_82480_ * v.f_82479_);
 	}
 
 	/** length() */
@@ -111,11 +86,6 @@ public class Vec3 implements Position {
 	/** horizontalDistance() */
 	public double m_165924_() {
 		return Math.sqrt(f_82479_ * f_82479_ + f_82481_ * f_82481_);
-	}
-
-	/** horizontalDistanceSqr() */
-	public double m_165925_() {
-		return f_82479_ * f_82479_ + f_82481_ * f_82481_;
 	}
 
 	/** distanceTo(v) */
@@ -144,12 +114,6 @@ public class Vec3 implements Position {
 	public Vec3 m_82524_(float a) {
 		double c = Math.cos(a), s = Math.sin(a);
 		return new Vec3(f_82479_ * c + f_82481_ * s, f_82480_, f_82481_ * c - f_82479_ * s);
-	}
-
-	/** zRot(angle in radians): turns about the z axis. */
-	public Vec3 m_82535_(float a) {
-		double c = Math.cos(a), s = Math.sin(a);
-		return new Vec3(f_82479_ * c + f_82480_ * s, f_82480_ * c - f_82479_ * s, f_82481_);
 	}
 
 	@Override

@@ -13,14 +13,6 @@ public class ViewportEvent extends Event {
 		this.partialTick = partialTick;
 	}
 
-	public Camera getCamera() {
-		return camera;
-	}
-
-	public double getPartialTick() {
-		return partialTick;
-	}
-
 	/** Lets listeners change the camera's yaw, pitch and roll. */
 	public static class ComputeCameraAngles extends ViewportEvent {
 		private float yaw, pitch, roll;
@@ -50,10 +42,6 @@ public class ViewportEvent extends Event {
 
 		public float getRoll() {
 			return roll;
-		}
-
-		public void setRoll(float roll) {
-			this.roll = roll;
 		}
 	}
 }

@@ -5,6 +5,4 @@ import net.minecraft.nbt.Tag;
 
 public interface INBTSerializable<T extends Tag> {
 	T serializeNBT();
-
-	void deserializeNBT(T nbt);
 }

@@ -7,9 +7,6 @@ public interface IEventBus {
 	/** A Class registers its static @SubscribeEvent methods; an object its instance ones. */
 	void register(Object target);
 
-	/** Listens to every event its consumer accepts (found by trying: a ClassCastException at the call skips it). */
-	<T extends Event> void addListener(Consumer<T> consumer);
-
 	<T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer);
 
 	/** Sends the event to its listeners; true when it was canceled. */

@@ -3,16 +3,10 @@ package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Animal extends AgeableMob {
 	public Animal(EntityType<? extends Animal> type, Level level) {
 		super(type, level);
-	}
-
-	/** isFood(stack) */
-	public boolean m_6898_(ItemStack stack) {
-		return false;
 	}
 }

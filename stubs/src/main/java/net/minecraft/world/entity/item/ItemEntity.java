@@ -22,24 +22,9 @@ public class ItemEntity extends Entity {
 		item = stack;
 	}
 
-	/** getItem() */
-	public ItemStack m_32055_() {
-		return item;
-	}
-
-	/** setItem(stack) */
-	public void m_32045_(ItemStack stack) {
-		item = stack;
-	}
-
 	/** setPickUpDelay(ticks) */
 	public void m_32010_(int ticks) {
 		pickupDelay = ticks;
-	}
-
-	/** setDefaultPickUpDelay() */
-	public void m_32060_() {
-		pickupDelay = 10;
 	}
 
 	/** tick(): falls to the floor; gone when empty or after 6000 ticks. */

@@ -31,32 +31,6 @@ public class Inventory {
 		return f_35977_ >= 0 && f_35977_ < 9 ? f_35974_.get(f_35977_) : ItemStack.f_41583_;
 	}
 
-	/** getContainerSize(): 41 */
-	public int m_6643_() {
-		return 41;
-	}
-
-	/** getItem(slot): 0-35 items, 36-39 armour, 40 offhand */
-	public ItemStack m_8020_(int slot) {
-		for (NonNullList<ItemStack> l : compartments()) {
-			if (slot < l.size())
-				return l.get(slot);
-			slot -= l.size();
-		}
-		return ItemStack.f_41583_;
-	}
-
-	/** setItem(slot, stack) */
-	public void m_6836_(int slot, ItemStack stack) {
-		for (NonNullList<ItemStack> l : compartments()) {
-			if (slot < l.size()) {
-				l.set(slot, stack);
-				return;
-			}
-			slot -= l.size();
-		}
-	}
-
 	/** add(stack): merges into matching stacks, then the first empty slot; the stack shrinks by what went in. */
 	public boolean m_36054_(ItemStack stack) {
 		if (stack.m_41619_())

@@ -110,11 +110,6 @@ public class Player extends LivingEntity {
 		return cooldowns;
 	}
 
-	/** isCreative() */
-	public boolean m_7500_() {
-		return abilities.f_35937_;
-	}
-
 	/** displayClientMessage(message, actionBar) */
 	public void m_5661_(Component message, boolean actionBar) {
 		messages.add(message.getString());

@@ -57,19 +57,9 @@ public class AbstractArrow extends Projectile {
 		baseDamage = d;
 	}
 
-	/** getBaseDamage() */
-	public double m_36789_() {
-		return baseDamage;
-	}
-
 	/** setKnockback(k) */
 	public void m_36735_(int k) {
 		knockback = k;
-	}
-
-	/** getKnockback() */
-	public int m_150123_() {
-		return knockback;
 	}
 
 	/** setCritArrow(b) */
@@ -77,20 +67,10 @@ public class AbstractArrow extends Projectile {
 		crit = b;
 	}
 
-	/** isCritArrow() */
-	public boolean m_36792_() {
-		return crit;
-	}
-
 	/** setNoPhysics(b): flies through blocks and never sticks. */
 	public void m_36790_(boolean b) {
 		noPhysics = b;
 		f_19794_ = b;
-	}
-
-	/** isNoPhysics() */
-	public boolean m_36797_() {
-		return noPhysics;
 	}
 
 	/** getPickupItem() */

@@ -59,17 +59,6 @@ public class Projectile extends Entity {
 		f_19860_ = m_146909_();
 	}
 
-	/** shootFromRotation(shooter, xRot, yRot, zRot, velocity, inaccuracy) */
-	public void m_37251_(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
-		float d = (float) Math.PI / 180F;
-		float fx = -Mth.m_14031_(yRot * d) * Mth.m_14089_(xRot * d);
-		float fy = -Mth.m_14031_((xRot + zRot) * d);
-		float fz = Mth.m_14089_(yRot * d) * Mth.m_14089_(xRot * d);
-		m_6686_(fx, fy, fz, velocity, inaccuracy);
-		Vec3 sv = shooter.m_20184_();
-		m_20256_(m_20184_().m_82520_(sv.f_82479_, shooter.m_20096_() ? 0.0D : sv.f_82480_, sv.f_82481_));
-	}
-
 	/** canHitEntity(entity) */
 	protected boolean m_5603_(Entity e) {
 		if (e.m_5833_() || !e.m_6084_() || !e.m_6087_())

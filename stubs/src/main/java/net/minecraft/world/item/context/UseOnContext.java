@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 public class UseOnContext {
 	private final Player player;
@@ -24,11 +23,6 @@ public class UseOnContext {
 	/** getPlayer() */
 	public Player m_43723_() {
 		return player;
-	}
-
-	/** getHand() */
-	public InteractionHand m_43724_() {
-		return hand;
 	}
 
 	/** getLevel() */
@@ -49,10 +43,5 @@ public class UseOnContext {
 	/** getClickedFace() */
 	public Direction m_43719_() {
 		return hit.m_82434_();
-	}
-
-	/** getClickLocation() */
-	public Vec3 m_43720_() {
-		return hit.m_82450_();
 	}
 }

@@ -16,11 +16,6 @@ public class Enchantment {
 		this.slots = slots;
 	}
 
-	/** getRarity() */
-	public Rarity m_44699_() {
-		return rarity;
-	}
-
 	/** getMaxLevel() */
 	public int m_6586_() {
 		return 1;
@@ -37,6 +32,6 @@ public class Enchantment {
 	}
 
 	public enum Rarity {
-		COMMON, UNCOMMON, RARE, VERY_RARE
+		COMMON, UNCOMMON, RARE
 	}
 }

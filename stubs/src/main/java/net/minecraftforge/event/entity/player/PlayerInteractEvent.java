@@ -36,10 +36,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 		return cancellationResult;
 	}
 
-	public void setCancellationResult(InteractionResult result) {
-		this.cancellationResult = result;
-	}
-
 	/** A right-click on an entity; canceled means the entity's own interaction does not run. */
 	@Cancelable
 	public static class EntityInteract extends PlayerInteractEvent {

@@ -23,9 +23,4 @@ public class Attribute {
 	public double m_6740_(double v) {
 		return Math.max(min, Math.min(max, v));
 	}
-
-	/** getDescriptionId() */
-	public String m_22087_() {
-		return descriptionId;
-	}
 }

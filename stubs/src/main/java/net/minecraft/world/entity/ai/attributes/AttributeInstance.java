@@ -17,29 +17,9 @@ public class AttributeInstance {
 		this.baseValue = baseValue;
 	}
 
-	/** getAttribute() */
-	public Attribute m_22099_() {
-		return attribute;
-	}
-
-	/** getBaseValue() */
-	public double m_22115_() {
-		return baseValue;
-	}
-
-	/** setBaseValue(v) */
-	public void m_22100_(double v) {
-		baseValue = v;
-	}
-
 	/** getModifiers() */
 	public Collection<AttributeModifier> m_22122_() {
 		return new ArrayList<>(modifiers.values());
-	}
-
-	/** getModifier(id) */
-	public AttributeModifier m_22111_(UUID id) {
-		return modifiers.get(id);
 	}
 
 	/** hasModifier(modifier) */
@@ -60,11 +40,6 @@ public class AttributeInstance {
 	/** removeModifier(modifier) */
 	public void m_22130_(AttributeModifier m) {
 		modifiers.remove(m.m_22209_());
-	}
-
-	/** removeModifier(id) */
-	public void m_22120_(UUID id) {
-		modifiers.remove(id);
 	}
 
 	/** getValue(): base plus additions, times (1 + sum of base multipliers), times each (1 + total multiplier), clamped. */

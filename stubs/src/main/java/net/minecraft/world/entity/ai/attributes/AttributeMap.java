@@ -18,11 +18,6 @@ public class AttributeMap {
 		return instances.computeIfAbsent(a, k -> new AttributeInstance(k, k.m_22082_()));
 	}
 
-	/** hasAttribute(attribute) */
-	public boolean m_22171_(Attribute a) {
-		return instances.containsKey(a);
-	}
-
 	/** getValue(attribute) */
 	public double m_22181_(Attribute a) {
 		return m_22146_(a).m_22135_();

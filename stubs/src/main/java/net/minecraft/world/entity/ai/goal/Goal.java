@@ -33,12 +33,7 @@ public abstract class Goal {
 		flags = f;
 	}
 
-	/** getFlags() */
-	public EnumSet<Flag> m_7684_() {
-		return flags;
-	}
-
 	public enum Flag {
-		MOVE, LOOK, JUMP, TARGET
+		TARGET
 	}
 }

@@ -25,15 +25,6 @@ public class GoalSelector {
 		goals.sort(Comparator.comparingInt(e -> e.priority));
 	}
 
-	/** removeGoal(goal) */
-	public void m_25363_(Goal goal) {
-		goals.removeIf(e -> {
-			if (e.goal == goal && e.running)
-				e.goal.m_8041_();
-			return e.goal == goal;
-		});
-	}
-
 	/** Stand-in: one AI tick: running goals that cannot go on stop, others that can use start, running ones tick. */
 	public void tickGoals() {
 		for (Entry e : new ArrayList<>(goals)) {
@@ -50,13 +41,5 @@ public class GoalSelector {
 		for (Entry e : new ArrayList<>(goals))
 			if (e.running)
 				e.goal.m_8037_();
-	}
-
-	/** Stand-in: the goals, for printing. */
-	public List<Goal> goals() {
-		List<Goal> out = new ArrayList<>();
-		for (Entry e : goals)
-			out.add(e.goal);
-		return out;
 	}
 }

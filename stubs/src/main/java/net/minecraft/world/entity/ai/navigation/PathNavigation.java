@@ -17,16 +17,6 @@ public class PathNavigation {
 	public void m_26573_() {
 	}
 
-	/** isDone(): always, since no path is followed. */
-	public boolean m_26571_() {
-		return true;
-	}
-
-	/** moveTo(x, y, z, speed): no path is found here. */
-	public boolean m_26519_(double x, double y, double z, double speed) {
-		return false;
-	}
-
 	/** tick() */
 	public void m_7638_() {
 	}

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 
 public class BlockState {
 	private final Block block;
@@ -14,16 +13,6 @@ public class BlockState {
 	/** getBlock() */
 	public Block m_60734_() {
 		return block;
-	}
-
-	/** is(block) */
-	public boolean m_60713_(Block b) {
-		return block == b;
-	}
-
-	/** isAir() */
-	public boolean m_60795_() {
-		return block == Blocks.f_50016_;
 	}
 
 	/** canOcclude(): solid blocks occlude. */

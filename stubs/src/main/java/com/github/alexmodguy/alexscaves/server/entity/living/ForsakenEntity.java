@@ -15,10 +15,6 @@ import net.minecraft.world.level.Level;
 
 public class ForsakenEntity extends Monster implements IAnimatedEntity {
 	public static final Animation ANIMATION_PREPARE_JUMP = Animation.create(10);
-	public static final Animation ANIMATION_SONIC_ATTACK = Animation.create(50);
-	public static final Animation ANIMATION_LEFT_SLASH = Animation.create(20);
-	public static final Animation ANIMATION_RIGHT_SLASH = Animation.create(20);
-	public static final Animation ANIMATION_GROUND_SMASH = Animation.create(30);
 	private Animation animation = NO_ANIMATION;
 	private int animationTick;
 	private boolean leaping;
@@ -33,28 +29,12 @@ public class ForsakenEntity extends Monster implements IAnimatedEntity {
 				.m_22268_(Attributes.f_22277_, 64.0D).m_22268_(Attributes.f_22278_, 0.8D);
 	}
 
-	public boolean isLeaping() {
-		return leaping;
-	}
-
 	public void setLeaping(boolean b) {
 		leaping = b;
 	}
 
-	public boolean isRunning() {
-		return running;
-	}
-
 	public void setRunning(boolean b) {
 		running = b;
-	}
-
-	public int getAnimationTick() {
-		return animationTick;
-	}
-
-	public void setAnimationTick(int tick) {
-		animationTick = tick;
 	}
 
 	public Animation getAnimation() {
@@ -64,10 +44,6 @@ public class ForsakenEntity extends Monster implements IAnimatedEntity {
 	public void setAnimation(Animation a) {
 		animation = a;
 		animationTick = 0;
-	}
-
-	public Animation[] getAnimations() {
-		return new Animation[]{NO_ANIMATION, ANIMATION_PREPARE_JUMP, ANIMATION_SONIC_ATTACK, ANIMATION_LEFT_SLASH, ANIMATION_RIGHT_SLASH, ANIMATION_GROUND_SMASH};
 	}
 
 	/** tick(): the animation plays out; leaping ends on landing. */
