@@ -95,7 +95,8 @@ public class DarknessWandUseProcedure {
 										// summoned in a server level.
 										if (entity instanceof Player _player)
 											_player.m_36335_().m_41524_(itemstack.m_41720_(), 10);
-										((DarkCloudEntity) entitytospawn).target = entityiterator;
+										if (entitytospawn instanceof DarkCloudEntity _cloud)
+											_cloud.target = entityiterator;
 									}
 									flag = false;
 									// Only the nearest living entity at the first probe that finds

@@ -43,17 +43,17 @@ public class FOSUsedProcedure {
 						Entity entitytospawn = EntropyModEntities.WATER_COLUMN.get().m_262496_(_serverLevel, BlockPos.m_274561_(spv.m_7096_(), spv.m_7098_(), spv.m_7094_()), MobSpawnType.MOB_SUMMONED);
 						if (entitytospawn != null) {
 							entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
+							Entity _ent = entitytospawn;
+							// Spawning snaps to a block position, so each column is moved back to the
+							// exact point on the line.
+							_ent.m_6021_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()));
+							if (_ent instanceof ServerPlayer _serverPlayer)
+								_serverPlayer.f_8906_.m_9774_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()), _ent.m_146908_(), _ent.m_146909_());
+							entitytospawn.getPersistentData().m_128359_("owner", entity.m_20149_());
+							// waittime counts from 0 to 13 along each line, rising by one per column
+							// outward.
+							entitytospawn.getPersistentData().m_128347_("waittime", i);
 						}
-						Entity _ent = entitytospawn;
-						// Spawning snaps to a block position, so each column is moved back to the
-						// exact point on the line.
-						_ent.m_6021_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()));
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()), _ent.m_146908_(), _ent.m_146909_());
-						entitytospawn.getPersistentData().m_128359_("owner", entity.m_20149_());
-						// waittime counts from 0 to 13 along each line, rising by one per column
-						// outward.
-						entitytospawn.getPersistentData().m_128347_("waittime", i);
 					}
 				}
 				{
@@ -73,13 +73,13 @@ public class FOSUsedProcedure {
 							Entity entitytospawn = EntropyModEntities.WATER_COLUMN.get().m_262496_(_serverLevel, BlockPos.m_274561_(spv.m_7096_(), spv.m_7098_(), spv.m_7094_()), MobSpawnType.MOB_SUMMONED);
 							if (entitytospawn != null) {
 								entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
+								Entity _ent = entitytospawn;
+								_ent.m_6021_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()));
+								if (_ent instanceof ServerPlayer _serverPlayer)
+									_serverPlayer.f_8906_.m_9774_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()), _ent.m_146908_(), _ent.m_146909_());
+								entitytospawn.getPersistentData().m_128359_("owner", entity.m_20149_());
+								entitytospawn.getPersistentData().m_128347_("waittime", i);
 							}
-							Entity _ent = entitytospawn;
-							_ent.m_6021_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()));
-							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.f_8906_.m_9774_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()), _ent.m_146908_(), _ent.m_146909_());
-							entitytospawn.getPersistentData().m_128359_("owner", entity.m_20149_());
-							entitytospawn.getPersistentData().m_128347_("waittime", i);
 						}
 					}
 					{
@@ -96,13 +96,13 @@ public class FOSUsedProcedure {
 							Entity entitytospawn = EntropyModEntities.WATER_COLUMN.get().m_262496_(_serverLevel, BlockPos.m_274561_(spv.m_7096_(), spv.m_7098_(), spv.m_7094_()), MobSpawnType.MOB_SUMMONED);
 							if (entitytospawn != null) {
 								entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
+								Entity _ent = entitytospawn;
+								_ent.m_6021_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()));
+								if (_ent instanceof ServerPlayer _serverPlayer)
+									_serverPlayer.f_8906_.m_9774_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()), _ent.m_146908_(), _ent.m_146909_());
+								entitytospawn.getPersistentData().m_128359_("owner", entity.m_20149_());
+								entitytospawn.getPersistentData().m_128347_("waittime", i);
 							}
-							Entity _ent = entitytospawn;
-							_ent.m_6021_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()));
-							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.f_8906_.m_9774_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()), _ent.m_146908_(), _ent.m_146909_());
-							entitytospawn.getPersistentData().m_128359_("owner", entity.m_20149_());
-							entitytospawn.getPersistentData().m_128347_("waittime", i);
 						}
 					}
 					{
@@ -124,13 +124,13 @@ public class FOSUsedProcedure {
 							Entity entitytospawn = EntropyModEntities.WATER_COLUMN.get().m_262496_(_serverLevel, BlockPos.m_274561_(spv.m_7096_(), spv.m_7098_(), spv.m_7094_()), MobSpawnType.MOB_SUMMONED);
 							if (entitytospawn != null) {
 								entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
+								Entity _ent = entitytospawn;
+								_ent.m_6021_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()));
+								if (_ent instanceof ServerPlayer _serverPlayer)
+									_serverPlayer.f_8906_.m_9774_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()), _ent.m_146908_(), _ent.m_146909_());
+								entitytospawn.getPersistentData().m_128359_("owner", entity.m_20149_());
+								entitytospawn.getPersistentData().m_128347_("waittime", i);
 							}
-							Entity _ent = entitytospawn;
-							_ent.m_6021_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()));
-							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.f_8906_.m_9774_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()), _ent.m_146908_(), _ent.m_146909_());
-							entitytospawn.getPersistentData().m_128359_("owner", entity.m_20149_());
-							entitytospawn.getPersistentData().m_128347_("waittime", i);
 						}
 					}
 					{
@@ -147,13 +147,13 @@ public class FOSUsedProcedure {
 							Entity entitytospawn = EntropyModEntities.WATER_COLUMN.get().m_262496_(_serverLevel, BlockPos.m_274561_(spv.m_7096_(), spv.m_7098_(), spv.m_7094_()), MobSpawnType.MOB_SUMMONED);
 							if (entitytospawn != null) {
 								entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
+								Entity _ent = entitytospawn;
+								_ent.m_6021_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()));
+								if (_ent instanceof ServerPlayer _serverPlayer)
+									_serverPlayer.f_8906_.m_9774_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()), _ent.m_146908_(), _ent.m_146909_());
+								entitytospawn.getPersistentData().m_128359_("owner", entity.m_20149_());
+								entitytospawn.getPersistentData().m_128347_("waittime", i);
 							}
-							Entity _ent = entitytospawn;
-							_ent.m_6021_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()));
-							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.f_8906_.m_9774_((spv.m_7096_()), (spv.m_7098_()), (spv.m_7094_()), _ent.m_146908_(), _ent.m_146909_());
-							entitytospawn.getPersistentData().m_128359_("owner", entity.m_20149_());
-							entitytospawn.getPersistentData().m_128347_("waittime", i);
 						}
 					}
 					{

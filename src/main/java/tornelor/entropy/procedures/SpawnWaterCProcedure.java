@@ -30,10 +30,10 @@ public class SpawnWaterCProcedure {
 			Entity entitytospawn = ((EntityType) EntropyModEntities.WATER_COLUMN.get()).m_262496_(_level, BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() - 2.5, immediatesourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 			if (entitytospawn != null) {
 				entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
-			}
-			{
-				Entity _ent = entitytospawn;
-				_ent.getPersistentData().m_128359_("owner", (entity.m_20149_()));
+				{
+					Entity _ent = entitytospawn;
+					_ent.getPersistentData().m_128359_("owner", (entity.m_20149_()));
+				}
 			}
 		}
 		// Spawns 25 extra columns plus 15 per Tsunami level, so level 2 gives 55. The bound is
@@ -46,15 +46,15 @@ public class SpawnWaterCProcedure {
 						MobSpawnType.MOB_SUMMONED);
 				if (entitytospawn != null) {
 					entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
-				}
-				{
-					Entity _ent = entitytospawn;
-					_ent.getPersistentData().m_128359_("owner", (entity.m_20149_()));
-				}
-				{
-					Entity _ent = entitytospawn;
-					// Staggers each column by 0 to 16, with both ends included.
-					_ent.getPersistentData().m_128347_("waittime", Mth.m_216271_(RandomSource.m_216327_(), 0, 16));
+					{
+						Entity _ent = entitytospawn;
+						_ent.getPersistentData().m_128359_("owner", (entity.m_20149_()));
+					}
+					{
+						Entity _ent = entitytospawn;
+						// Staggers each column by 0 to 16, with both ends included.
+						_ent.getPersistentData().m_128347_("waittime", Mth.m_216271_(RandomSource.m_216327_(), 0, 16));
+					}
 				}
 			}
 		}

@@ -75,19 +75,21 @@ public class TameHBProcedure {
 						Entity entitytospawn = ((EntityType) EntropyModEntities.HULL_BREAKER_TAMED.get()).m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 						if (entitytospawn != null) {
 							entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
+							// The wild mob's fields are saved here and loaded onto the spawned mob, so
+							// its position and rotation, including the random yaw above, come from the
+							// wild one. The owner is written after the load so the load cannot
+							// overwrite it.
+							CompoundTag ct = new CompoundTag();
+							entity.m_20240_(ct);
+							// The tamed mob keeps its own UUID, under which the level knows it.
+							ct.m_128362_("UUID", entitytospawn.m_20148_());
+							// Only the server removes the wild mob.
+							if (!entity.m_9236_().m_5776_())
+								entity.m_146870_();
+							entitytospawn.m_20258_(ct);
+							((HullBreakerTamedEntity) entitytospawn).m_20088_().m_135381_(HullBreakerTamedEntity.Owner, sourceentity.m_19879_());
+							((HullBreakerTamedEntity) entitytospawn).m_20088_().m_135381_(HullBreakerTamedEntity.OwnerUUID, sourceentity.m_20149_());
 						}
-						// The wild mob's fields are saved here and loaded onto the spawned mob, so
-						// its position and rotation, including the random yaw above, come from the
-						// wild one. The owner is written after the load so the load cannot
-						// overwrite it.
-						CompoundTag ct = new CompoundTag();
-						entity.m_20240_(ct);
-						// Only the server removes the wild mob.
-						if (!entity.m_9236_().m_5776_())
-							entity.m_146870_();
-						entitytospawn.m_20258_(ct);
-						((HullBreakerTamedEntity) entitytospawn).m_20088_().m_135381_(HullBreakerTamedEntity.Owner, sourceentity.m_19879_());
-						((HullBreakerTamedEntity) entitytospawn).m_20088_().m_135381_(HullBreakerTamedEntity.OwnerUUID, sourceentity.m_20149_());
 					}
 				}
 				// Creative players keep their items. The server reads the player's game mode, and
@@ -125,14 +127,15 @@ public class TameHBProcedure {
 					Entity entitytospawn = ((EntityType) EntropyModEntities.FORSAKEN_TAMED.get()).m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 					if (entitytospawn != null) {
 						entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
+						CompoundTag ct = new CompoundTag();
+						entity.m_20240_(ct);
+						ct.m_128362_("UUID", entitytospawn.m_20148_());
+						if (!entity.m_9236_().m_5776_())
+							entity.m_146870_();
+						entitytospawn.m_20258_(ct);
+						((ForsakenTamedEntity) entitytospawn).m_20088_().m_135381_(ForsakenTamedEntity.Owner, sourceentity.m_19879_());
+						((ForsakenTamedEntity) entitytospawn).m_20088_().m_135381_(ForsakenTamedEntity.OwnerUUID, sourceentity.m_20149_());
 					}
-					CompoundTag ct = new CompoundTag();
-					entity.m_20240_(ct);
-					if (!entity.m_9236_().m_5776_())
-						entity.m_146870_();
-					entitytospawn.m_20258_(ct);
-					((ForsakenTamedEntity) entitytospawn).m_20088_().m_135381_(ForsakenTamedEntity.Owner, sourceentity.m_19879_());
-					((ForsakenTamedEntity) entitytospawn).m_20088_().m_135381_(ForsakenTamedEntity.OwnerUUID, sourceentity.m_20149_());
 				}
 				// Unlike feed, the totem is only used up when an untamed Forsaken was converted.
 				if (!new Object() {
