@@ -138,6 +138,12 @@ class ToolMobAndClientJobsTest {
 		c.exec("interact " + hullbreaker.m_19879_());
 		assertTrue(hullbreaker.m_20088_().m_135370_(HullBreakerTamedEntity.stand));
 		assertTrue(logged(c, "message", translated("text.entropy.stay")));
+		// A tamed mob loaded from its save keeps its owner.
+		for (String type : new String[] {"hull_breaker_tamed", "forsaken_tamed"}) {
+			Entity saved = summon(c, "entropy:" + type + " 4 64 0 {owner:" + c.game.player.m_19879_() + ",owneruuid:\"" + Game.PLAYER_ID + "\"}");
+			c.exec("interact " + saved.m_19879_());
+			assertSame(saved, c.game.player.m_20202_(), type);
+		}
 
 		Console d = new Console();
 		ForsakenTamedEntity forsaken = riddenForsaken(d);

@@ -84,6 +84,7 @@ public class ForsakenTamedEntity extends ForsakenEntity {
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
         this.f_19804_.m_135381_(stand, compound.m_128471_("stand"));
+        this.f_19804_.m_135381_(Owner, compound.m_128451_("owner"));
         this.f_19804_.m_135381_(OwnerUUID, compound.m_128461_("owneruuid"));
     }
 
