@@ -296,6 +296,12 @@ class ToolMobAndClientJobsTest {
 		assertTrue(c.exec("render " + column.m_19879_()).contains("scale 1.000"));
 		assertTrue(c.exec("render " + phantom.m_19879_()).contains("bolts 1"));
 		assertTrue(c.exec("render " + block.m_19879_()).contains("bolts 1"));
+		// The frisbee spins about its own middle, which stays where the entity is.
+		Entity frisbee = summon(c, "entropy:projectile_magnetic_frisbee 0 66 6");
+		for (int t = 0; t < 3; t++, c.exec("tick")) {
+			String[] middle = c.exec("render " + frisbee.m_19879_()).replaceAll("(?s).*middle (\\S+) (\\S+) (\\S+),.*", "$1 $2 $3").split(" ");
+			assertEquals(0, Math.hypot(Math.hypot(Double.parseDouble(middle[0]), Double.parseDouble(middle[1])), Double.parseDouble(middle[2])), 0.05);
+		}
 	}
 
 	@Test

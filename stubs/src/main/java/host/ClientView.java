@@ -75,6 +75,7 @@ public class ClientView {
 			if (!renderer.m_5523_(entity, new Frustum(cam.f_82479_, cam.f_82480_, cam.f_82481_, 128), cam.f_82479_, cam.f_82480_, cam.f_82481_))
 				return name + ", not drawn (shouldRender false)";
 			Drawn drawn = new Drawn();
+			drawn.origin.set((float) (entity.m_20185_() - cam.f_82479_), (float) (entity.m_20186_() - cam.f_82480_), (float) (entity.m_20189_() - cam.f_82481_));
 			PoseStack pose = new PoseStack();
 			pose.m_85837_(entity.m_20185_() - cam.f_82479_, entity.m_20186_() - cam.f_82480_, entity.m_20189_() - cam.f_82481_);
 			renderer.m_7392_(entity, entity.m_146908_(), PARTIAL, pose, drawn, 0xF000F0);
@@ -194,6 +195,8 @@ public class ClientView {
 		public final List<String> items = new ArrayList<>();
 		public int parts, cubes, bolts;
 		public Float scale;
+		/** Where the entity is drawn, and the sum of the drawn cubes' middles. */
+		public final Vector3f origin = new Vector3f(), centre = new Vector3f();
 
 		@Override
 		public VertexConsumer m_6299_(RenderType renderType) {
@@ -209,6 +212,7 @@ public class ClientView {
 		public void cube(Matrix4f pose, float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
 			if (cubes++ == 0)
 				scale = pose.getScale(new Vector3f()).x;
+			centre.add(pose.transformPosition((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2, new Vector3f()));
 		}
 
 		@Override
@@ -224,7 +228,9 @@ public class ClientView {
 		}
 
 		public String summary() {
-			return ", scale " + (scale == null ? "-" : String.format("%.3f", scale)) + ", parts " + parts + ", cubes " + cubes + ", bolts " + bolts + ", items " + items;
+			Vector3f middle = centre.div(Math.max(cubes, 1), new Vector3f()).sub(origin);
+			return ", scale " + (scale == null ? "-" : String.format("%.3f", scale)) + ", parts " + parts + ", cubes " + cubes
+					+ (cubes == 0 ? "" : String.format(", middle %.3f %.3f %.3f", middle.x, middle.y, middle.z)) + ", bolts " + bolts + ", items " + items;
 		}
 	}
 }

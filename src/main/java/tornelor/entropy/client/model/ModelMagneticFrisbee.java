@@ -28,24 +28,24 @@ public class ModelMagneticFrisbee<T extends Entity> extends EntityModel<T> {
 		MeshDefinition meshdefinition = new MeshDefinition();
 		PartDefinition partdefinition = meshdefinition.m_171576_();
 
-		// The cubes span y -23.5 to -7.5 around a pivot at y 16, so the shape sits at y -7.5 to
-		// 8.5. Its middle is 15.5 from the pivot in y rather than on it. Paired cubes share UV
+		// The cubes span y -8 to 8 around a pivot at y 0.5, so the shape sits at y -7.5 to 8.5
+		// with its middle on the pivot, as in ModelMagneticFrisbeeR. Paired cubes share UV
 		// offsets such as (21, 31) and (0, 0), so repainting one region changes every cube that
 		// uses it.
-		partdefinition.m_171599_("group", CubeListBuilder.m_171558_().m_171514_(21, 31).m_171488_(-1.5F, -21.5F, -4.0F, 3.0F, 2.0F, 8.0F, new CubeDeformation(0.0F))
-		.m_171514_(21, 31).m_171488_(-1.5F, -11.5F, -4.0F, 3.0F, 2.0F, 8.0F, new CubeDeformation(0.0F))
-		.m_171514_(27, 0).m_171488_(-1.5F, -13.5F, 4.0F, 3.0F, 2.0F, 2.0F, new CubeDeformation(0.0F))
-		.m_171514_(27, 0).m_171488_(-1.5F, -13.5F, -6.0F, 3.0F, 2.0F, 2.0F, new CubeDeformation(0.0F))
-		.m_171514_(14, 0).m_171488_(-1.5F, -19.5F, 4.0F, 3.0F, 2.0F, 2.0F, new CubeDeformation(0.0F))
-		.m_171514_(60, 59).m_171488_(-0.5F, -17.5F, 4.0F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.0F))
-		.m_171514_(14, 0).m_171488_(-1.5F, -19.5F, -6.0F, 3.0F, 2.0F, 2.0F, new CubeDeformation(0.0F))
-		.m_171514_(50, 7).m_171488_(-0.5F, -12.5F, -3.0F, 1.0F, 5.0F, 6.0F, new CubeDeformation(0.0F))
-		.m_171514_(35, 7).m_171488_(-0.5F, -23.5F, -3.0F, 1.0F, 5.0F, 6.0F, new CubeDeformation(0.0F))
-		.m_171514_(0, 0).m_171488_(-0.25F, -11.5F, -7.0F, 0.5F, 3.0F, 3.0F, new CubeDeformation(0.0F))
-		.m_171514_(0, 0).m_171488_(-0.25F, -22.5F, -7.0F, 0.5F, 3.0F, 3.0F, new CubeDeformation(0.0F))
-		.m_171514_(0, 0).m_171488_(-0.25F, -11.5F, 4.0F, 0.5F, 3.0F, 3.0F, new CubeDeformation(0.0F))
-		.m_171514_(0, 0).m_171488_(-0.25F, -22.5F, 4.0F, 0.5F, 3.0F, 3.0F, new CubeDeformation(0.0F))
-		.m_171514_(60, 59).m_171488_(-0.5F, -17.5F, -5.0F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 16.0F, 0.0F));
+		partdefinition.m_171599_("group", CubeListBuilder.m_171558_().m_171514_(21, 31).m_171488_(-1.5F, -6.0F, -4.0F, 3.0F, 2.0F, 8.0F, new CubeDeformation(0.0F))
+		.m_171514_(21, 31).m_171488_(-1.5F, 4.0F, -4.0F, 3.0F, 2.0F, 8.0F, new CubeDeformation(0.0F))
+		.m_171514_(27, 0).m_171488_(-1.5F, 2.0F, 4.0F, 3.0F, 2.0F, 2.0F, new CubeDeformation(0.0F))
+		.m_171514_(27, 0).m_171488_(-1.5F, 2.0F, -6.0F, 3.0F, 2.0F, 2.0F, new CubeDeformation(0.0F))
+		.m_171514_(14, 0).m_171488_(-1.5F, -4.0F, 4.0F, 3.0F, 2.0F, 2.0F, new CubeDeformation(0.0F))
+		.m_171514_(60, 59).m_171488_(-0.5F, -2.0F, 4.0F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.0F))
+		.m_171514_(14, 0).m_171488_(-1.5F, -4.0F, -6.0F, 3.0F, 2.0F, 2.0F, new CubeDeformation(0.0F))
+		.m_171514_(50, 7).m_171488_(-0.5F, 3.0F, -3.0F, 1.0F, 5.0F, 6.0F, new CubeDeformation(0.0F))
+		.m_171514_(35, 7).m_171488_(-0.5F, -8.0F, -3.0F, 1.0F, 5.0F, 6.0F, new CubeDeformation(0.0F))
+		.m_171514_(0, 0).m_171488_(-0.25F, 4.0F, -7.0F, 0.5F, 3.0F, 3.0F, new CubeDeformation(0.0F))
+		.m_171514_(0, 0).m_171488_(-0.25F, -7.0F, -7.0F, 0.5F, 3.0F, 3.0F, new CubeDeformation(0.0F))
+		.m_171514_(0, 0).m_171488_(-0.25F, 4.0F, 4.0F, 0.5F, 3.0F, 3.0F, new CubeDeformation(0.0F))
+		.m_171514_(0, 0).m_171488_(-0.25F, -7.0F, 4.0F, 0.5F, 3.0F, 3.0F, new CubeDeformation(0.0F))
+		.m_171514_(60, 59).m_171488_(-0.5F, -2.0F, -5.0F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.5F, 0.0F));
 
 		// The UVs assume 64x64. The (60, 59) cubes are 1x4x1, so they take 2*(1+1) by 1+4 and
 		// reach u 64 and v 64, exactly the texture edge.
@@ -54,7 +54,7 @@ public class ModelMagneticFrisbee<T extends Entity> extends EntityModel<T> {
 
 	/**
 	 * ageInTicks is written in unscaled, so the spin rate follows the tick count and the value
-	 * keeps growing for the entity's whole life. The turn is about the pivot at y 16.
+	 * keeps growing for the entity's whole life. The turn is about the pivot, the shape's middle.
 	 */
 	@Override
 	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
