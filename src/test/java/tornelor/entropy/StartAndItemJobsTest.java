@@ -155,6 +155,8 @@ class StartAndItemJobsTest {
 		assertEquals(12, hp(z1));
 		assertEquals(12, hp(z2));
 		assertTrue(logged("sound entropy:mf_hit") >= 2);
+		assertTrue(c.game.level.log.stream().filter(l -> l.startsWith("sound entropy:mf_hit")).map(l -> Float.parseFloat(l.substring(l.lastIndexOf(' ') + 1)))
+				.allMatch(pitch -> pitch >= 0.7f && pitch <= 1.3f));
 		run("tick 30");
 		assertTrue(frisbee.m_213877_());
 		assertEquals("entropy:magnetic_frisbee_i", ForgeRegistries.ITEMS.getKey(held().m_41720_()).toString());

@@ -23,11 +23,11 @@ public class MfsoundProcedure {
 				// On the server, the null player means every nearby client hears it, at a
 				// block-rounded position.
 				_level.m_5594_(null, BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:mf_hit")), SoundSource.VOICE, (float) 1,
-						(int) Mth.m_216271_(RandomSource.m_216327_(), 70, 130) / 10);
+						Mth.m_216271_(RandomSource.m_216327_(), 70, 130) / 100f);
 			} else {
 				// On the client, the sound plays only locally at the exact position.
 				_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:mf_hit")), SoundSource.VOICE, (float) 1,
-						(int) Mth.m_216271_(RandomSource.m_216327_(), 70, 130) / 10, false);
+						Mth.m_216271_(RandomSource.m_216327_(), 70, 130) / 100f, false);
 			}
 		}
 	}

@@ -150,18 +150,18 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		log.add("sound " + soundId(sound));
+		log.add("sound " + soundId(sound) + " pitch " + pitch);
 	}
 
 	/** playSound(player, x, y, z, sound, source, volume, pitch) */
 	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		log.add("sound " + soundId(sound));
+		log.add("sound " + soundId(sound) + " pitch " + pitch);
 	}
 
 	/** playLocalSound(x, y, z, sound, source, volume, pitch, distanceDelay): heard only on a client. */
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 		if (m_5776_())
-			log.add("sound " + soundId(sound));
+			log.add("sound " + soundId(sound) + " pitch " + pitch);
 	}
 
 	public void m_46796_(int type, BlockPos pos, int data) {
