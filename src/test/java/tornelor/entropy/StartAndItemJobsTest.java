@@ -165,7 +165,7 @@ class StartAndItemJobsTest {
 
 	@Test
 	void wrathOfVolcano() {
-		int z = summon("minecraft:zombie 0.5 64 8");
+		int z = summon("minecraft:zombie 0.5 64 8"), behind = summon("minecraft:zombie 0.5 64 18");
 		run("face " + z, "give entropy:wrath_of_volcano", "use 20");
 		Entity meteorite = all("entropy:projectile_meteorite").get(0);
 		assertTrue(meteorite.m_20186_() >= 64 + 14);
@@ -176,6 +176,7 @@ class StartAndItemJobsTest {
 		assertEquals(25, vars().shaketime);
 		assertEquals(1, logged("explosion"));
 		assertTrue(hp(z) < 20);
+		assertEquals(20, hp(behind));
 		assertTrue(logged("particle minecraft:lava") > 0);
 	}
 

@@ -83,6 +83,10 @@ public class WOVUseProcedure {
 						}
 					}
 				}
+				// An entity found ends the march, so the nearest one on the line stays the target.
+				if (st) {
+					break;
+				}
 				// The march ends at a block that passes this state test, so entities behind it are
 				// never picked.
 				if (world.m_8055_(
