@@ -73,11 +73,11 @@ public class CrustalHoeItem extends HoeItem {
 	}
 
 	/**
-	 * True only when the stacks are unequal and their "temperature" entries match, so a
-	 * temperature-only change never replays the re-equip animation.
+	 * True on a slot or item change, and when the stacks are unequal and their "temperature"
+	 * entries match, so a temperature-only change never replays the re-equip animation.
 	 */
 	public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
-		return !oldStack.equals(newStack)
+		return slotChanged || oldStack.m_41720_() != newStack.m_41720_() || !oldStack.equals(newStack)
 				&& oldStack.m_41784_().m_128459_("temperature") == newStack.m_41784_().m_128459_("temperature");
 	}
 

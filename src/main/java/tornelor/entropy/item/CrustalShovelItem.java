@@ -65,11 +65,11 @@ public class CrustalShovelItem extends ShovelItem {
 	}
 
 	/**
-	 * Returns true only for unequal stacks with equal "temperature" entries, so temperature-only
-	 * changes skip the re-equip animation.
+	 * Returns true on a slot or item change, and for unequal stacks with equal "temperature"
+	 * entries, so temperature-only changes skip the re-equip animation.
 	 */
 	public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
-		return !oldStack.equals(newStack)
+		return slotChanged || oldStack.m_41720_() != newStack.m_41720_() || !oldStack.equals(newStack)
 				&& oldStack.m_41784_().m_128459_("temperature") == newStack.m_41784_().m_128459_("temperature");
 	}
 
