@@ -197,9 +197,8 @@ public class PhantomedItemTickcProcedure {
 								}.get(world, owner.getPersistentData().m_128461_("lastAtk")));
 							} else {
 								// The scan only runs when some Monster is in the box around the
-								// owner. The list is sorted nearest first and every match
-								// overwrites target, so the farthest eligible monster is the one
-								// kept.
+								// owner. The list is sorted nearest first and the first match
+								// ends it, so the nearest eligible monster is the one kept.
 								if ((!world
 										.m_6443_(Monster.class,
 												AABB.m_165882_(
@@ -233,6 +232,7 @@ public class PhantomedItemTickcProcedure {
 												if (!(entityiterator instanceof ForsakenTamedEntity || entityiterator instanceof DeepOneBaseEntity)) {
 													{
 														target = entityiterator;
+														break;
 													}
 												}
 											}
