@@ -75,9 +75,9 @@ public class ClientView {
 			if (!renderer.m_5523_(entity, new Frustum(cam.f_82479_, cam.f_82480_, cam.f_82481_, 128), cam.f_82479_, cam.f_82480_, cam.f_82481_))
 				return name + ", not drawn (shouldRender false)";
 			Drawn drawn = new Drawn();
-			drawn.origin.set((float) (entity.m_20185_() - cam.f_82479_), (float) (entity.m_20186_() - cam.f_82480_), (float) (entity.m_20189_() - cam.f_82481_));
 			PoseStack pose = new PoseStack();
 			pose.m_85837_(entity.m_20185_() - cam.f_82479_, entity.m_20186_() - cam.f_82480_, entity.m_20189_() - cam.f_82481_);
+			pose.pose().getTranslation(drawn.origin);
 			renderer.m_7392_(entity, entity.m_146908_(), PARTIAL, pose, drawn, 0xF000F0);
 			return name + drawn.summary();
 		});
