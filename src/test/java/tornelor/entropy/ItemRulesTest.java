@@ -11,7 +11,7 @@ import net.minecraft.world.entity.Entity;
 import tornelor.entropy.entity.DarkEyeEntity;
 
 /**
- * The rules jobs 1–14 rest on: each harmless mistake JOBS.md lists, the enchantment levels that change results, and the
+ * The rules the start and the items rest on: each harmless mistake the code checks for, the enchantment levels that change results, and the
  * numbers the items compute. Each test starts a fresh game and acts as the player (helpers from StartAndItemJobsTest).
  */
 class ItemRulesTest {

@@ -19,7 +19,7 @@ import tornelor.entropy.entity.HullBreakerTamedEntity;
 import tornelor.entropy.entity.IrradiantBeeEntity;
 import tornelor.entropy.entity.WasteWaterEntity;
 
-/** The rules, branches and error paths jobs 15–29 rest on, each mistake JOBS.md lists among them. */
+/** The rules, branches and error paths the tools, mobs, command and client rest on, each harmless mistake among them. */
 class MobAndClientRulesTest {
 	@Test
 	void untaggedToolGainsNoSpeedAndShowsNothing() {

@@ -22,7 +22,7 @@ import tornelor.entropy.entity.DarkEyeEntity;
 import tornelor.entropy.entity.WaterColumnEntity;
 import tornelor.entropy.network.EntropyModVariables;
 
-/** Jobs 1–14 of JOBS.md (the start and the items), each from a fresh game through the player's own actions. */
+/** One test per job of the start and the items, each from a fresh game through the player's own actions. */
 class StartAndItemJobsTest {
 	final Console c = new Console();
 	final ServerPlayer p = c.game.player;

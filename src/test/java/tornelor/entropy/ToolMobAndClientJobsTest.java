@@ -36,7 +36,7 @@ import tornelor.entropy.entity.WaterColumnEntity;
 import tornelor.entropy.init.EntropyModMobEffects;
 import tornelor.entropy.network.EntropyModVariables;
 
-/** One test per job 15–29 of JOBS.md, each run from the start through the player's own actions. */
+/** One test per job of the tools, mobs, command and client, each run from the start through the player's own actions. */
 class ToolMobAndClientJobsTest {
 	static final String OWNER = "{Dataowner:\"" + Game.PLAYER_ID + "\"";
 

@@ -1,4 +1,5 @@
-// Stand-in for Alex's Caves: the Hullbreaker's renderer, a plain box model (body, head, jaw, tail). Extends the raw MobRenderer (see host-api §5).
+// Stand-in for Alex's Caves: the Hullbreaker's renderer, a plain box model (body, head, jaw, tail). Extends the raw MobRenderer, so that
+// the mod's tamed renderer can override m_7392_(Entity, ...) beside its own render(HullbreakerEntity, ...).
 package com.github.alexmodguy.alexscaves.client.render.entity;
 
 import com.github.alexmodguy.alexscaves.server.entity.living.HullbreakerEntity;
