@@ -113,7 +113,6 @@ public class ForsakenTamedEntity extends ForsakenEntity {
     }
     @Override
     public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
-        sourceentity.m_21120_(hand);
         // Fails only when the game rule is off and the player's id differs from Owner. Either
         // condition alone lets the player mount.
         if (!this.m_9236_().m_6106_().m_5470_().m_46207_(EntropyModGameRules.EVERY_PLAYER_CAN_RIDE_TAMED_HULLBREAKER) &&

@@ -80,7 +80,6 @@ public class HullBreakerTamedEntity extends HullbreakerEntity {
 
     @Override
     public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
-        sourceentity.m_21120_(hand);
         // Fails only when the game rule is off and the player's id differs from Owner.
         if (!this.m_9236_().m_6106_().m_5470_().m_46207_(EntropyModGameRules.EVERY_PLAYER_CAN_RIDE_TAMED_HULLBREAKER) &&
                 sourceentity.m_19879_() != this.m_20088_().m_135370_(Owner)) {

@@ -7,11 +7,9 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 
 /**
- * Reuses ForsakenRenderer unchanged. Every entry point is routed through render with a cast.
+ * Reuses ForsakenRenderer unchanged. The host's entry point is routed through render with a cast.
  */
 public class ForsakenTamedRenderer extends ForsakenRenderer {
 
@@ -24,14 +22,6 @@ public class ForsakenTamedRenderer extends ForsakenRenderer {
     public void render(ForsakenEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource source, int packedLight) {
         // Pure delegation. Extra behaviour for tamed entities would go here.
         super.render(entity, entityYaw, partialTicks, poseStack, source, packedLight);
-    }
-
-    public void m_7392_(Mob entity, float entityYaw, float partialTicks, PoseStack stack, MultiBufferSource source, int light) {
-        this.render((ForsakenEntity)entity, entityYaw, partialTicks, stack, source, light);
-    }
-
-    public void m_7392_(LivingEntity entity, float entityYaw, float partialTicks, PoseStack stack, MultiBufferSource source, int light) {
-        this.render((ForsakenEntity)entity, entityYaw, partialTicks, stack, source, light);
     }
 
     @Override

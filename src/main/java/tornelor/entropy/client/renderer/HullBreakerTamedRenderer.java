@@ -8,12 +8,10 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 
 /**
- * Reuses HullbreakerRenderer and keeps CustomBookEntityRenderer. Every entry point is routed
- * through render with a cast.
+ * Reuses HullbreakerRenderer and keeps CustomBookEntityRenderer. The host's entry point is
+ * routed through render with a cast.
  */
 public class HullBreakerTamedRenderer extends HullbreakerRenderer implements CustomBookEntityRenderer {
 
@@ -26,14 +24,6 @@ public class HullBreakerTamedRenderer extends HullbreakerRenderer implements Cus
     public void render(HullbreakerEntity entity, float f1, float partialTicks, PoseStack poseStack, MultiBufferSource source, int light) {
         // Pure delegation to the parent render.
         super.render(entity, f1, partialTicks, poseStack, source, light);
-    }
-
-    public void m_7392_(Mob entity, float entityYaw, float partialTicks, PoseStack stack, MultiBufferSource source, int light) {
-        this.render((HullbreakerEntity)entity, entityYaw, partialTicks, stack, source, light);
-    }
-
-    public void m_7392_(LivingEntity entity, float entityYaw, float partialTicks, PoseStack stack, MultiBufferSource source, int light) {
-        this.render((HullbreakerEntity)entity, entityYaw, partialTicks, stack, source, light);
     }
 
     @Override

@@ -18,10 +18,6 @@ public class WaterColumnRenderer extends MobRenderer<WaterColumnEntity, ModelWat
 
 	@Override
 	protected void m_7546_(WaterColumnEntity entity, PoseStack poseStack, float f) {
-		entity.m_9236_();
-		entity.m_20185_();
-		entity.m_20186_();
-		entity.m_20189_();
 		// Scales all three axes by the value from GetWCSizeProcedure, narrowed to float. For
 		// example, 2.0 doubles the model and 0.5 halves it.
 		double _sizer = (float) GetWCSizeProcedure.execute(entity);
