@@ -2,7 +2,6 @@ package tornelor.entropy.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;

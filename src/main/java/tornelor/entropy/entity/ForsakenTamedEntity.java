@@ -159,7 +159,7 @@ public class ForsakenTamedEntity extends ForsakenEntity {
     public void m_7023_(Vec3 vec3) {
         // rider is null when there are no passengers. It is dereferenced only inside the
         // m_20160_() branch.
-        Entity rider = this.m_20197_().isEmpty() ? null : (Entity)this.m_20197_().get(0);
+        Entity rider = this.m_20197_().isEmpty() ? null : this.m_20197_().get(0);
         if (this.m_20160_()) {
             this.setRunning(true);
             this.m_146922_(rider.m_146908_());
@@ -251,7 +251,7 @@ public class ForsakenTamedEntity extends ForsakenEntity {
         // Upward speed is jumpPower times m_20098_() plus m_285755_(). With the queued 4 and a
         // factor of 1, that is 4 plus the boost.
         double d0 = (double)jumpPower * this.m_20098_();
-        double d1 = d0 + (double)this.m_285755_();
+        double d1 = d0 + this.m_285755_();
         Vec3 vec31 = this.m_20184_();
         // Existing horizontal velocity is multiplied by 6 at take-off.
         this.m_20334_(vec31.f_82479_ * 6.0D, d1, vec31.f_82481_ * 6.0D);
@@ -263,7 +263,7 @@ public class ForsakenTamedEntity extends ForsakenEntity {
         if (vec3.f_82481_ > 0.0D) {
             float f = Mth.m_14031_(this.m_146908_() * ((float)Math.PI / 180F));
             float f1 = Mth.m_14089_(this.m_146908_() * ((float)Math.PI / 180F));
-            this.m_20256_(this.m_20184_().m_82520_((double)(-0.4F * f * jumpPower), 0.0D, (double)(0.4F * f1 * jumpPower)));
+            this.m_20256_(this.m_20184_().m_82520_(-0.4F * f * jumpPower, 0.0D, 0.4F * f1 * jumpPower));
         }
 
     }

@@ -107,7 +107,7 @@ public class HullBreakerTamedEntity extends HullbreakerEntity {
     @Override
     public void m_7023_(Vec3 vec3) {
         // rider is null with no passengers and is used only inside the m_20160_() branch.
-        Entity rider = this.m_20197_().isEmpty() ? null : (Entity)this.m_20197_().get(0);
+        Entity rider = this.m_20197_().isEmpty() ? null : this.m_20197_().get(0);
         if (this.m_20160_()) {
             this.m_146922_(rider.m_146908_());
             this.f_19859_ = this.m_146908_();

@@ -99,7 +99,7 @@ public class PhantomedItemEntity extends PathfinderMob {
 	public void m_8119_() {
 		// owner is looked up again from DATA_owneri every tick, so it follows the synced id rather
 		// than a saved reference.
-		owner = m_9236_().m_6815_((Integer)this.f_19804_.m_135370_(DATA_owneri));
+		owner = m_9236_().m_6815_(this.f_19804_.m_135370_(DATA_owneri));
 		// f_19794_ is set only for the duration of super.m_8119_() and cleared right after.
 		f_19794_ = true;
 		super.m_8119_();

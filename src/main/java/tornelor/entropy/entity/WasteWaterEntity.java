@@ -1,6 +1,5 @@
 package tornelor.entropy.entity;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.resources.ResourceLocation;
@@ -72,7 +71,7 @@ public class WasteWaterEntity extends AbstractArrow implements ItemSupplier {
 		if (this.f_36703_) {
 			// splashes where it lands, then is gone
 			if (this.m_9236_() instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (EntropyModParticleTypes.WASTE_WATER_SPLASH.get()), this.m_20185_(), this.m_20186_(), this.m_20189_(), 5, 0.2, 0.1, 0.2, 0.1);
+				_level.m_8767_(EntropyModParticleTypes.WASTE_WATER_SPLASH.get(), this.m_20185_(), this.m_20186_(), this.m_20189_(), 5, 0.2, 0.1, 0.2, 0.1);
 			this.m_146870_();
 		}
 	}

@@ -94,7 +94,7 @@ public class EntropyModItems {
 		event.enqueueWork(() -> {
 			// The sprayer's model can follow its cooldown: 1 right after a shot, falling to 0.
 			ItemProperties.register(WASTE_SPRAYER.get(), new ResourceLocation("entropy:waste_sprayer_cd"),
-					(itemStackToRender, clientWorld, entity, itemEntitySeed) -> (float) GetCDProcedure.execute(entity));
+					(itemStackToRender, clientWorld, entity, itemEntitySeed) -> GetCDProcedure.execute(entity));
 		});
 	}
 }

@@ -4,7 +4,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -35,8 +34,8 @@ public class AcidDrumOnHitProcedure {
 				world.m_7731_(BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() + 0.3, immediatesourceentity.m_20189_()), Blocks.f_50016_.m_49966_(), 3);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_())
-						_level.m_255391_(entity, (double) immediatesourceentity.m_20185_(), (double) immediatesourceentity.m_20186_(),
-								(double) immediatesourceentity.m_20189_(), 5, true, Level.ExplosionInteraction.NONE);
+						_level.m_255391_(entity, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
+								immediatesourceentity.m_20189_(), 5, true, Level.ExplosionInteraction.NONE);
 				}
 				world.m_7731_(BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() + 0.3, immediatesourceentity.m_20189_()),
 						ForgeRegistries.BLOCKS.getValue(new ResourceLocation("alexscaves:acid")).m_49966_(), 3);

@@ -6,7 +6,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
@@ -48,7 +47,7 @@ public class DarkCloudTickProcedure {
 			_datEntSet.m_20088_().m_135381_(DarkCloudEntity.DATA_counter, (entity instanceof DarkCloudEntity _datEntI ? _datEntI.m_20088_().m_135370_(DarkCloudEntity.DATA_counter) : 0) + 1);
 		if ((entity instanceof DarkCloudEntity _datEntI ? _datEntI.m_20088_().m_135370_(DarkCloudEntity.DATA_counter) : 0) > 24) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (EntropyModParticleTypes.VOID_EYES.get()), x, y + 0.5, z, 1, 1.2, 0.5, 1.2, 0);
+				_level.m_8767_(EntropyModParticleTypes.VOID_EYES.get(), x, y + 0.5, z, 1, 1.2, 0.5, 1.2, 0);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123755_, x, y + 0.5, z, 5, 1.2, 0.5, 1.2, 0.03);
 		}
@@ -138,7 +137,7 @@ public class DarkCloudTickProcedure {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123755_, x, y + 0.5, z, 40, 0.5, 0.5, 0.5, 0.6);
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (EntropyModParticleTypes.BLACK_SMOKE.get()), x, y + 0.5, z, 40, 0.5, 0.5, 0.5, 0.6);
+						_level.m_8767_(EntropyModParticleTypes.BLACK_SMOKE.get(), x, y + 0.5, z, 40, 0.5, 0.5, 0.5, 0.6);
 					if (!entity.m_9236_().m_5776_())
 						entity.m_146870_();
 				}

@@ -7,12 +7,10 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
@@ -20,9 +18,7 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -64,7 +60,7 @@ public class DarkEyeTiclProcedure {
                 }
             }
         }
-                .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")) != null) {
+                .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")) != null) {
             // A resolved owner that is not a Player leaves the eye untouched for this call. It is
             // neither moved nor discarded.
             if ((new Object() {
@@ -77,7 +73,7 @@ public class DarkEyeTiclProcedure {
                     }
                 }
             }
-                    .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")) instanceof Player) {
+                    .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")) instanceof Player) {
                 owner = (new Object() {
                     public Entity get(LevelAccessor _world, String _uuid) {
                         try {
@@ -88,7 +84,7 @@ public class DarkEyeTiclProcedure {
                         }
                     }
                 }
-                        .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : ""));
+                        .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : ""));
                 // If the stack in the first hand slot is not a DARK_HEART, the other hand's stack
                 // is used, whatever it holds. Every enchantment level read below (QUICK_CHARGE,
                 // FLEXIBLE, BLAZE) and the durability change all come from this stack.
@@ -104,11 +100,11 @@ public class DarkEyeTiclProcedure {
                     if (world instanceof Level _level) {
                         if (!_level.m_5776_()) {
                             _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-                                    (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:darkeye_spawn")),
+                                    ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:darkeye_spawn")),
                                     SoundSource.VOICE, 3, 1);
                         } else {
                             _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-                                    (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:darkeye_spawn")),
+                                    ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:darkeye_spawn")),
                                     SoundSource.VOICE, 3, 1, false);
                         }
                     }
@@ -152,7 +148,7 @@ public class DarkEyeTiclProcedure {
                                             }
                                         }
                                     }
-                                    .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
+                                    .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
                                     .m_20154_()), (0.15 + itm.getEnchantmentLevel(EntropyModEnchantments.FLEXIBLE.get()) * 0.1))));
                     _ent.m_146926_((float) new Object() {
                         public double pitch(Vec3 _vec3) {
@@ -173,7 +169,7 @@ public class DarkEyeTiclProcedure {
                                             }
                                         }
                                     }
-                                    .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
+                                    .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
                                     .m_20154_()), (0.15 + itm.getEnchantmentLevel(EntropyModEnchantments.FLEXIBLE.get()) * 0.1))));
                     // The new yaw and pitch are copied into the other rotation fields so they all
                     // agree with the turn just applied.
@@ -201,7 +197,7 @@ public class DarkEyeTiclProcedure {
                                     }
                                 }
                             }
-                            .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
+                            .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
                             .m_20185_() + entity.m_20154_().f_82479_),
                             (new Object() {
                                 public Entity get(LevelAccessor _world, String _uuid) {
@@ -213,7 +209,7 @@ public class DarkEyeTiclProcedure {
                                     }
                                 }
                             }
-                                    .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
+                                    .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
                                     .m_20186_() + 1 + entity.m_20154_().f_82480_),
                             (new Object() {
                                 public Entity get(LevelAccessor _world, String _uuid) {
@@ -225,7 +221,7 @@ public class DarkEyeTiclProcedure {
                                     }
                                 }
                             }
-                                    .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
+                                    .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
                                     .m_20189_() + entity.m_20154_().f_82481_));
                     if (_ent instanceof ServerPlayer _serverPlayer) {
                         _serverPlayer.f_8906_.m_9774_(
@@ -239,7 +235,7 @@ public class DarkEyeTiclProcedure {
                                         }
                                     }
                                 }
-                                        .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
+                                        .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
                                         .m_20185_() + entity.m_20154_().f_82479_),
                                 (new Object() {
                                     public Entity get(LevelAccessor _world, String _uuid) {
@@ -251,7 +247,7 @@ public class DarkEyeTiclProcedure {
                                         }
                                     }
                                 }
-                                        .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
+                                        .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
                                         .m_20186_() + 1 + entity.m_20154_().f_82480_),
                                 (new Object() {
                                     public Entity get(LevelAccessor _world, String _uuid) {
@@ -263,7 +259,7 @@ public class DarkEyeTiclProcedure {
                                         }
                                     }
                                 }
-                                        .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
+                                        .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")
                                         .m_20189_() + entity.m_20154_().f_82481_),
                                 _ent.m_146908_(), _ent.m_146909_());
                     }
@@ -293,11 +289,11 @@ public class DarkEyeTiclProcedure {
                         if (world instanceof Level _level) {
                             if (!_level.m_5776_()) {
                                 _level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-                                        (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:dark_leaser")),
+                                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:dark_leaser")),
                                         SoundSource.VOICE, 5, 1);
                             } else {
                                 _level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-                                        (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:dark_leaser")),
+                                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:dark_leaser")),
                                         SoundSource.VOICE, 5, 1, false);
                             }
                         }
@@ -315,15 +311,15 @@ public class DarkEyeTiclProcedure {
                     // The direction vector is normalised and then scaled to 0.25. Over 128 steps
                     // the beam can therefore travel at most 32 blocks before the loop ends without
                     // hitting anything.
-                    mvc = new Vec3(x2 - x1, y2 - y1, z2 - z1).m_82541_().m_82490_((double) Dist);
+                    mvc = new Vec3(x2 - x1, y2 - y1, z2 - z1).m_82541_().m_82490_(Dist);
                     // step the beam along the look direction, hurting everything but the owner, until it hits a solid block
-                    for (int index0 = 0; index0 < (int) (128); index0++) {
+                    for (int index0 = 0; index0 < 128; index0++) {
                         // About 3% of steps spawn a particle, so long beams show only scattered
                         // marks along the path.
                         if (Math.random() < 0.03) {
                             if (world instanceof ServerLevel _level)
-                                _level.m_8767_(ParticleTypes.f_123755_, (double) vecn.m_7096_(), (double) vecn.m_7098_(),
-                                        (double) vecn.m_7094_(), 1, 0.1, 0.1, 0.1, 0);
+                                _level.m_8767_(ParticleTypes.f_123755_, vecn.m_7096_(), vecn.m_7098_(),
+                                        vecn.m_7094_(), 1, 0.1, 0.1, 0.1, 0);
                         }
                         {
                             Vec3 _center = new Vec3(vecn.m_7096_(), vecn.m_7098_(), vecn.m_7094_());
@@ -347,7 +343,7 @@ public class DarkEyeTiclProcedure {
                                         }
                                     }
                                 }
-                                        .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : ""))))) {
+                                        .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : ""))))) {
                                     // The damage is 6 plus 3 per BLAZE level, e.g. 12 at level 2.
                                     // The owner is passed as the cause.
                                     entityiterator.m_6469_(new DamageSource(
@@ -362,7 +358,7 @@ public class DarkEyeTiclProcedure {
                                                             }
                                                         }
                                                     }
-                                                            .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : ""))),
+                                                            .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : ""))),
                                             6 + itm.getEnchantmentLevel(EntropyModEnchantments.BLAZE.get()) * 3);
                                 }
                             }
@@ -375,13 +371,13 @@ public class DarkEyeTiclProcedure {
                             vecn = vecn.m_82549_(mvc);
                         } else {
                             if (world instanceof ServerLevel _level)
-                                _level.m_8767_(ParticleTypes.f_123813_, (double) vecn.m_7096_(), (double) vecn.m_7098_() + 0.3,
-                                        (double) vecn.m_7094_(), 1, 0.2, 0.2, 0.2, 0);
+                                _level.m_8767_(ParticleTypes.f_123813_, vecn.m_7096_(), vecn.m_7098_() + 0.3,
+                                        vecn.m_7094_(), 1, 0.2, 0.2, 0.2, 0);
                             if (world instanceof ServerLevel _level)
                                 _level.m_8767_(
-                                        (SimpleParticleType) (EntropyModParticleTypes.BLACK_SMOKE.get()),
-                                        (double) vecn.m_7096_(), (double) vecn.m_7098_() + 0.3,
-                                        (double) vecn.m_7094_(), 1, 0.2, 0.2, 0.2, 0);
+                                        EntropyModParticleTypes.BLACK_SMOKE.get(),
+                                        vecn.m_7096_(), vecn.m_7098_() + 0.3,
+                                        vecn.m_7094_(), 1, 0.2, 0.2, 0.2, 0);
                             break;
                         }
                     }
@@ -399,7 +395,7 @@ public class DarkEyeTiclProcedure {
                                 }
                             }
                         }
-                                .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : ""))
+                                .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : ""))
                                 .getCapability(EntropyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                                     capability.shaketime = _setval;
                                     capability.syncPlayerVariables(
@@ -413,7 +409,7 @@ public class DarkEyeTiclProcedure {
                                                     }
                                                 }
                                             }
-                                                    .get(world, entity instanceof DarkEyeEntity _datEntS ? (String) _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")));
+                                                    .get(world, entity instanceof DarkEyeEntity _datEntS ? _datEntS.m_20088_().m_135370_(DarkEyeEntity.DATA_owner) : "")));
                                 });
                     }
                 }

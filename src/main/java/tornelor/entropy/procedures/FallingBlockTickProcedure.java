@@ -66,10 +66,10 @@ public class FallingBlockTickProcedure {
 				// and its default state id is passed with event 2001.
 				if (!world.m_5776_()) {
 					world.m_46796_(2001, BlockPos.m_274561_(x, y, z),
-							Block.m_49956_(((net.minecraft.world.level.block.Block) ForgeRegistries.BLOCKS
+							Block.m_49956_(ForgeRegistries.BLOCKS
 									.getValue(new ResourceLocation(((entity instanceof BlockFallEntity _datEntS
 											? _datEntS.m_20088_().m_135370_(BlockFallEntity.DATA_type)
-											: "")).toLowerCase(Locale.ENGLISH))))
+											: "")).toLowerCase(Locale.ENGLISH)))
 									.m_49966_()));
 					if (!entity.m_9236_().m_5776_())
 						entity.m_146870_();
@@ -214,15 +214,14 @@ public class FallingBlockTickProcedure {
 						for (Entity entityiterator : _entfound) {
 							if (entity.m_20191_().m_82381_(entityiterator.m_20191_())) {
 								// The owner, item entities and experience orbs are never damaged.
-								// The source credits the owner, and the amount is DATA_damage cast
-								// to int.
+								// The source credits the owner, and the amount is DATA_damage.
 								if (!(owner == entityiterator)) {
 									if (!(entityiterator instanceof ItemEntity)) {
-										if (!((Object) entityiterator instanceof ExperienceOrb)) {
+										if (!(entityiterator instanceof ExperienceOrb)) {
 											entityiterator.m_6469_(new DamageSource(
 													world.m_9598_().m_175515_(Registries.f_268580_)
 															.m_246971_(DamageTypes.f_268464_),
-													owner), (int) (entity instanceof BlockFallEntity _datEntI
+													owner), (entity instanceof BlockFallEntity _datEntI
 															? _datEntI.m_20088_().m_135370_(BlockFallEntity.DATA_damage)
 															: 0));
 										}

@@ -3,9 +3,7 @@ package tornelor.entropy.procedures;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.TamableAnimal;
@@ -53,7 +51,7 @@ public class IBAIProcedure {
 						if (world instanceof ServerLevel projectileLevel) {
 							Projectile _entityToSpawn = new Object() {
 								public Projectile getArrow(Level level, Entity shooter, float damage, int knockback) {
-									WasteWaterEntity entityToSpawn = new WasteWaterEntity((EntityType<? extends WasteWaterEntity>) EntropyModEntities.WASTE_WATER.get(), level);
+									WasteWaterEntity entityToSpawn = new WasteWaterEntity(EntropyModEntities.WASTE_WATER.get(), level);
 									entityToSpawn.m_5602_(shooter);
 									entityToSpawn.m_36781_(damage);
 									entityToSpawn.m_36735_(knockback);
@@ -75,7 +73,7 @@ public class IBAIProcedure {
 						if (world instanceof ServerLevel projectileLevel) {
 							Projectile _entityToSpawn = new Object() {
 								public Projectile getArrow(Level level, Entity shooter, float damage, int knockback) {
-									WasteDrumThrewEntity entityToSpawn = new WasteDrumThrewEntity((EntityType<? extends WasteDrumThrewEntity>) EntropyModEntities.WASTE_DRUM_THREW.get(), level);
+									WasteDrumThrewEntity entityToSpawn = new WasteDrumThrewEntity(EntropyModEntities.WASTE_DRUM_THREW.get(), level);
 									entityToSpawn.m_5602_(shooter);
 									entityToSpawn.m_36781_(damage);
 									entityToSpawn.m_36735_(knockback);
@@ -122,6 +120,6 @@ public class IBAIProcedure {
 		// Runs for every LivingEntity passed in, whatever m_5776_ returns and whether or not it is
 		// tamed.
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_21195_((MobEffect) ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("alexscaves:irradiated")));
+			_entity.m_21195_(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("alexscaves:irradiated")));
 	}
 }

@@ -45,7 +45,7 @@ public class LOXDamageShieldProcedure {
 					// The shield is read before it is overwritten below; reversing the order would
 					// add 10 to the damage. Shield 3 against a hit of 5 passes 2, and shield 5
 					// against 5 passes 0.
-					event.setAmount((float) (amount - (float) (entity.getCapability(EntropyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EntropyModVariables.PlayerVariables())).luxtructoShield));
+					event.setAmount(amount - (float) (entity.getCapability(EntropyModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EntropyModVariables.PlayerVariables())).luxtructoShield);
 					{
 						// -10 keeps later hits from passing the check above until luxtructoShield
 						// is above 0 again.

@@ -46,7 +46,7 @@ public class ME2Procedure {
 			_level.m_8767_(ParticleTypes.f_123755_, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 80, 0.5, 0.5, 0.5, 0.4);
 		// Runs only where m_5776_ is false; the DamageSource names entity as its cause.
 		if (world instanceof Level _level && !_level.m_5776_())
-			_level.m_254877_(entity, new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268448_), entity), null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), (float) 2, true, Level.ExplosionInteraction.NONE);
+			_level.m_254877_(entity, new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268448_), entity), null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 2, true, Level.ExplosionInteraction.NONE);
 		// This step is last, after every step that reads immediatesourceentity's coordinates.
 		if (!immediatesourceentity.m_9236_().m_5776_())
 			immediatesourceentity.m_146870_();

@@ -3,7 +3,6 @@ package tornelor.entropy.procedures;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.items.ItemHandlerHelper;
 
@@ -31,7 +30,7 @@ public class MFTickProcedure {
 			// itemmf, so level 2 gives 1.6.
 			immediatesourceentity.m_20256_(new Vec3(new Vec3(sourceentity.m_20185_(), sourceentity.m_20186_() + 1.2, sourceentity.m_20189_()).m_82546_(immediatesourceentity.m_20182_()).m_82541_().m_7096_(), new Vec3(sourceentity.m_20185_(), sourceentity.m_20186_() + 1.2, sourceentity.m_20189_()).m_82546_(immediatesourceentity.m_20182_()).m_82541_().m_7098_(),
 					new Vec3(sourceentity.m_20185_(), sourceentity.m_20186_() + 1.2, sourceentity.m_20189_()).m_82546_(immediatesourceentity.m_20182_()).m_82541_().m_7094_())
-					.m_82490_(1 + ((MagneticFrisbeeEntity) immediatesourceentity).itemmf.getEnchantmentLevel((Enchantment) EntropyModEnchantments.RAPID.get()) * 0.3));
+					.m_82490_(1 + ((MagneticFrisbeeEntity) immediatesourceentity).itemmf.getEnchantmentLevel(EntropyModEnchantments.RAPID.get()) * 0.3));
 			// Within 1.2 of that point counts as caught. A non-Player sourceentity gets nothing
 			// back, but the frisbee is still removed.
 			if (new Vec3(sourceentity.m_20185_(), sourceentity.m_20186_() + 1.2, sourceentity.m_20189_()).m_82554_(immediatesourceentity.m_20182_()) < 1.2) {
@@ -53,7 +52,7 @@ public class MFTickProcedure {
 			immediatesourceentity
 					.m_20256_(new Vec3(new Vec3(sourceentity.m_20185_(), sourceentity.m_20186_() + 1.2, sourceentity.m_20189_()).m_82546_(immediatesourceentity.m_20182_()).m_82541_().m_7096_(), new Vec3(sourceentity.m_20185_(), sourceentity.m_20186_() + 1.2, sourceentity.m_20189_()).m_82546_(immediatesourceentity.m_20182_()).m_82541_().m_7098_(),
 							new Vec3(sourceentity.m_20185_(), sourceentity.m_20186_() + 1.2, sourceentity.m_20189_()).m_82546_(immediatesourceentity.m_20182_()).m_82541_().m_7094_())
-							.m_82490_(1 + ((MagneticFrisbeeEntity) immediatesourceentity).itemmf.getEnchantmentLevel((Enchantment) EntropyModEnchantments.RAPID.get()) * 0.3));
+							.m_82490_(1 + ((MagneticFrisbeeEntity) immediatesourceentity).itemmf.getEnchantmentLevel(EntropyModEnchantments.RAPID.get()) * 0.3));
 			if (new Vec3(sourceentity.m_20185_(), sourceentity.m_20186_() + 1.2, sourceentity.m_20189_()).m_82554_(immediatesourceentity.m_20182_()) < 1.2) {
 				if (sourceentity instanceof Player _player) {
 					ItemStack _setstack = ((MagneticFrisbeeEntity) immediatesourceentity).itemmf;

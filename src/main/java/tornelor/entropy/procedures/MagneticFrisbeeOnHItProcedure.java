@@ -39,7 +39,7 @@ public class MagneticFrisbeeOnHItProcedure {
 			// Hitting the thrower deals no damage and does not count toward "bcount".
 			if (sourceentity != entity) {
 				// Sound and fire follow only when the damage call reports success.
-				if ((entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268739_), immediatesourceentity, sourceentity), (float) 8))) {
+				if ((entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268739_), immediatesourceentity, sourceentity), 8))) {
 					MfsoundProcedure.execute(world, immediatesourceentity);
 					SetFireProcedure.execute(entity, immediatesourceentity);
 				}

@@ -32,7 +32,7 @@ public class MemeoriteExplotionProcedure {
 			for (Entity entityiterator : _entfound) {
 				if (entityiterator instanceof Player) {
 					{
-						double _setval = (double) 25;
+						double _setval = 25;
 						// The value is synced right away so the player's client sees the 25 shake
 						// time. Players without the capability are skipped.
 						entityiterator.getCapability(EntropyModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -49,7 +49,7 @@ public class MemeoriteExplotionProcedure {
 		// Strength 2 with fire enabled. ExplosionInteraction.NONE leaves blocks intact. The
 		// explosion runs only on the server.
 		if (world instanceof Level _level && !_level.m_5776_())
-			_level.m_254877_(sourceentity, new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268448_), sourceentity), null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), (float) 2, true, Level.ExplosionInteraction.NONE);
+			_level.m_254877_(sourceentity, new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268448_), sourceentity), null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 2, true, Level.ExplosionInteraction.NONE);
 		// Removal is server-side only, so the client copy disappears through normal sync.
 		if (!immediatesourceentity.m_9236_().m_5776_())
 			immediatesourceentity.m_146870_();

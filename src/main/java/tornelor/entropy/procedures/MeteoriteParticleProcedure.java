@@ -1,7 +1,6 @@
 package tornelor.entropy.procedures;
 
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -13,12 +12,12 @@ public class MeteoriteParticleProcedure {
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_(ParticleTypes.f_123777_, x, y, z, (int) 5, 0.5, 0.5, 0.5, 0);
+			_level.m_8767_(ParticleTypes.f_123777_, x, y, z, 5, 0.5, 0.5, 0.5, 0);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (EntropyModParticleTypes.BLACK_SMOKE.get()), x, y, z, (int) 5, 0.5, 0.5, 0.5, 0);
+			_level.m_8767_(EntropyModParticleTypes.BLACK_SMOKE.get(), x, y, z, 5, 0.5, 0.5, 0.5, 0);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_(ParticleTypes.f_123755_, x, y, z, (int) 5, 0.5, 0.5, 0.5, 0);
+			_level.m_8767_(ParticleTypes.f_123755_, x, y, z, 5, 0.5, 0.5, 0.5, 0);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_(ParticleTypes.f_123744_, x, y, z, (int) 5, 0.6, 0.5, 0.6, 0);
+			_level.m_8767_(ParticleTypes.f_123744_, x, y, z, 5, 0.6, 0.5, 0.6, 0);
 	}
 }

@@ -2,7 +2,6 @@ package tornelor.entropy.procedures;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -22,11 +21,11 @@ public class MfsoundProcedure {
 			if (!_level.m_5776_()) {
 				// On the server, the null player means every nearby client hears it, at a
 				// block-rounded position.
-				_level.m_5594_(null, BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:mf_hit")), SoundSource.VOICE, (float) 1,
+				_level.m_5594_(null, BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:mf_hit")), SoundSource.VOICE, 1,
 						Mth.m_216271_(RandomSource.m_216327_(), 70, 130) / 100f);
 			} else {
 				// On the client, the sound plays only locally at the exact position.
-				_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:mf_hit")), SoundSource.VOICE, (float) 1,
+				_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entropy:mf_hit")), SoundSource.VOICE, 1,
 						Mth.m_216271_(RandomSource.m_216327_(), 70, 130) / 100f, false);
 			}
 		}

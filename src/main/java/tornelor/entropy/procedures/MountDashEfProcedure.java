@@ -33,7 +33,7 @@ public class MountDashEfProcedure {
 					// Stops pathing and applies a 20-tick effect at amplifier 99 during the
 					// windup.
 					if (ent instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 20, (int) 99, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 99, false, false));
 					((ForsakenEntity) ent).setAnimation(ForsakenEntity.ANIMATION_PREPARE_JUMP);
 					// Launch the mount along the rider's look direction once the jump windup ends
 					EntropyMod.queueServerWork(9, () -> {

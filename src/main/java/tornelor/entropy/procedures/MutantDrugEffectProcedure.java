@@ -1,7 +1,6 @@
 package tornelor.entropy.procedures;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -16,10 +15,10 @@ public class MutantDrugEffectProcedure {
 		// One item is consumed before the checks, so it is used up even when no effect is applied.
 		itemstack.m_41774_(1);
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 2400, (int) 1));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 2400, 1));
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 2400, (int) 2));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 2400, 2));
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance((MobEffect) ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("alexscaves:irradiated")), (int) 2400, (int) 2));
+			_entity.m_7292_(new MobEffectInstance(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("alexscaves:irradiated")), 2400, 2));
 	}
 }

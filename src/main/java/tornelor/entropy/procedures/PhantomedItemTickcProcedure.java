@@ -4,7 +4,6 @@ import com.github.alexmodguy.alexscaves.server.entity.living.DeepOneBaseEntity;
 import com.mojang.util.UUIDTypeAdapter;
 
 import java.util.Comparator;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;

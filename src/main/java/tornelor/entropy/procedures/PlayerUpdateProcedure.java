@@ -67,11 +67,11 @@ public class PlayerUpdateProcedure {
 			{
 				// shakep is drawn after the decrement, between minus and plus half of shaketime,
 				// cut to int. For example, shaketime 10 becomes 9, giving the range -4 to 4.
-				double _setval = ((double) (Mth.m_216271_(RandomSource.m_216327_(),
+				double _setval = Mth.m_216271_(RandomSource.m_216327_(),
 						(int) (0 - (entity.getCapability(EntropyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new EntropyModVariables.PlayerVariables())).shaketime / 2),
 						(int) ((entity.getCapability(EntropyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new EntropyModVariables.PlayerVariables())).shaketime / 2))));
+								.orElse(new EntropyModVariables.PlayerVariables())).shaketime / 2));
 				entity.getCapability(EntropyModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
 							capability.shakep = _setval;

@@ -5,10 +5,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.LevelAccessor;
 
 import tornelor.entropy.init.EntropyModEnchantments;
@@ -27,7 +25,7 @@ public class SpawnWaterCProcedure {
 		double zp = 0;
 		if (world instanceof ServerLevel _level) {
 			// The first column sits 2.5 blocks below the source and gets no waittime tag.
-			Entity entitytospawn = ((EntityType) EntropyModEntities.WATER_COLUMN.get()).m_262496_(_level, BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() - 2.5, immediatesourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
+			Entity entitytospawn = EntropyModEntities.WATER_COLUMN.get().m_262496_(_level, BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() - 2.5, immediatesourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 			if (entitytospawn != null) {
 				entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
 				{
@@ -38,10 +36,10 @@ public class SpawnWaterCProcedure {
 		}
 		// Spawns 25 extra columns plus 15 per Tsunami level, so level 2 gives 55. The bound is
 		// re-read on every pass.
-		for (int index0 = 0; index0 < 25 + itemstack.getEnchantmentLevel((Enchantment) EntropyModEnchantments.TSUNAMI.get()) * 15; index0++) {
+		for (int index0 = 0; index0 < 25 + itemstack.getEnchantmentLevel(EntropyModEnchantments.TSUNAMI.get()) * 15; index0++) {
 			if (world instanceof ServerLevel _level) {
 				// Offsets are whole blocks from -6 to 6 on both x and z, with both ends included.
-				Entity entitytospawn = ((EntityType) EntropyModEntities.WATER_COLUMN.get()).m_262496_(_level,
+				Entity entitytospawn = EntropyModEntities.WATER_COLUMN.get().m_262496_(_level,
 						BlockPos.m_274561_(immediatesourceentity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -6, 6), immediatesourceentity.m_20186_() - 2.5, immediatesourceentity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -6, 6)),
 						MobSpawnType.MOB_SUMMONED);
 				if (entitytospawn != null) {

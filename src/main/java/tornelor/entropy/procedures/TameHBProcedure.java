@@ -8,14 +8,12 @@ import javax.annotation.Nullable;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -64,7 +62,7 @@ public class TameHBProcedure {
 		// Seafood feed in either hand tames a wild Hullbreaker.
 		if ((sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_() == EntropyModItems.SEAFOOD_FEED.get()
 				|| (sourceentity instanceof LivingEntity _ent ? _ent.m_21206_() : ItemStack.f_41583_).m_41720_() == EntropyModItems.SEAFOOD_FEED.get()) {
-			eg = world instanceof Level _level ? new HullBreakerTamedEntity((EntityType) EntropyModEntities.HULL_BREAKER_TAMED.get(), _level) : null;
+			eg = world instanceof Level _level ? new HullBreakerTamedEntity(EntropyModEntities.HULL_BREAKER_TAMED.get(), _level) : null;
 			eg = sourceentity;
 			if (entity instanceof HullbreakerEntity) {
 				if (!(entity instanceof HullBreakerTamedEntity)) {
@@ -72,7 +70,7 @@ public class TameHBProcedure {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123750_, x, y + 2, z, 8, 1, 1, 1, 1);
 					if (world instanceof ServerLevel _level) {
-						Entity entitytospawn = ((EntityType) EntropyModEntities.HULL_BREAKER_TAMED.get()).m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
+						Entity entitytospawn = EntropyModEntities.HULL_BREAKER_TAMED.get().m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 						if (entitytospawn != null) {
 							entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
 							// The wild mob's fields are saved here and loaded onto the spawned mob, so
@@ -122,9 +120,9 @@ public class TameHBProcedure {
 			if (entity instanceof ForsakenEntity && !(entity instanceof ForsakenTamedEntity)) {
 				((Mob) entity).m_6710_(null);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (EntropyModParticleTypes.BLACK_SMOKE.get()), x, y + 2, z, 8, 1, 1, 1, 1);
+					_level.m_8767_(EntropyModParticleTypes.BLACK_SMOKE.get(), x, y + 2, z, 8, 1, 1, 1, 1);
 				if (world instanceof ServerLevel _level) {
-					Entity entitytospawn = ((EntityType) EntropyModEntities.FORSAKEN_TAMED.get()).m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
+					Entity entitytospawn = EntropyModEntities.FORSAKEN_TAMED.get().m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 					if (entitytospawn != null) {
 						entitytospawn.m_146922_(world.m_213780_().m_188501_() * 360F);
 						CompoundTag ct = new CompoundTag();

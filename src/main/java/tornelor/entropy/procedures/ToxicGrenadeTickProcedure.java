@@ -6,7 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.Entity;
@@ -29,13 +28,13 @@ public class ToxicGrenadeTickProcedure {
 		// Fires on the 61st call, about three seconds at 20 ticks per second.
 		if (immediatesourceentity.getPersistentData().m_128459_("expc") > 60) {
 			if (world instanceof Level _level && !_level.m_5776_()) {
-				AreaEffectCloud areaeffectcloud = new AreaEffectCloud(immediatesourceentity.m_9236_(), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() + 0.20000000298023224, immediatesourceentity.m_20189_());
+				AreaEffectCloud areaeffectcloud = new AreaEffectCloud(immediatesourceentity.m_9236_(), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() + 0.2F, immediatesourceentity.m_20189_());
 				ResourceLocation rs = new ResourceLocation("alexscaves:gammaroach");
 				ParticleType<?> particleType = ForgeRegistries.PARTICLE_TYPES.getValue(rs);
-				areaeffectcloud.m_19724_((ParticleOptions) (Object) particleType);
+				areaeffectcloud.m_19724_((ParticleOptions) particleType);
 				areaeffectcloud.m_19714_(7853582);
 				// Applies Irradiated for 2000 ticks.
-				areaeffectcloud.m_19716_(new MobEffectInstance((MobEffect) ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("alexscaves:irradiated")), 2000));
+				areaeffectcloud.m_19716_(new MobEffectInstance(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("alexscaves:irradiated")), 2000));
 				areaeffectcloud.m_19712_((float) 2.8);
 				areaeffectcloud.m_19734_(320);
 				// Waits 15 ticks before the cloud starts applying its effect.

@@ -19,7 +19,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 
@@ -44,12 +43,12 @@ public class BlockFallRenderer extends EntityRenderer<BlockFallEntity> {
 
     @Override
     public void m_7392_(BlockFallEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource source, int packedLight) {
-        float age = (float)entity.f_19797_ + partialTicks;
+        float age = entity.f_19797_ + partialTicks;
         float size = 0.0F;
         poseStack.m_85836_();
         // Bob offset is 0.1 + sin(age * 0.1) * 0.1, so it ranges from 0 to 0.2 with a period of
         // about 63 ticks.
-        poseStack.m_85837_((double)0.0F, (double)0.1F + Math.sin((double)(age * 0.1F)) * (double)0.1F, (double)0.0F);
+        poseStack.m_85837_(0.0, 0.1F + Math.sin(age * 0.1F) * 0.1F, 0.0);
         Entity controller = entity.owner;
         // Without an owner the entity stands in as controller. The bolt is then drawn only if that
         // value is a Player.
@@ -68,12 +67,12 @@ public class BlockFallRenderer extends EntityRenderer<BlockFallEntity> {
             if (controller == Minecraft.m_91087_().f_91074_ && Minecraft.m_91087_().f_91066_.m_92176_().m_90612_()) {
                 int i2 = 1;
                 ItemStack itemstack = player.m_21205_();
-                if (!itemstack.m_150930_((Item)EntropyModItems.MAGNETIC_HOOK.get())) {
+                if (!itemstack.m_150930_(EntropyModItems.MAGNETIC_HOOK.get())) {
                     i2 = -i2;
                 }
 
                 // For example, an option value of 70 gives 1000 / 70 ≈ 14.29.
-                double j2 = (double)1000.0F / ((Integer)f_114476_.f_114360_.m_231837_().m_231551_()).intValue();
+                double j2 = 1000.0D / f_114476_.f_114360_.m_231837_().m_231551_().intValue();
                 float age2 = player.m_21324_(partialTicks);
                 // sin(sqrt(age2) * π) is 0 at 0 and at 1, and peaks at 1 when age2 is 0.25.
                 float f2 = Mth.m_14031_(Mth.m_14116_(age2) * (float)Math.PI);
@@ -81,18 +80,18 @@ public class BlockFallRenderer extends EntityRenderer<BlockFallEntity> {
                 vector3d3 = vector3d3.m_82490_(j2);
                 vector3d3 = vector3d3.m_82524_(f2 * 0.5F);
                 vector3d3 = vector3d3.m_82496_(-f2 * 0.7F);
-                float d3 = (float)((double)Mth.m_14139_(partialTicks, player.f_19854_, player.m_20185_()) + vector3d3.f_82479_);
-                float d4 = (float)((double)Mth.m_14139_(partialTicks, player.f_19855_, player.m_20186_()) + vector3d3.f_82480_);
-                float d5 = (float)((double)Mth.m_14139_(partialTicks, player.f_19856_, player.m_20189_()) + vector3d3.f_82481_);
+                float d3 = (float)(Mth.m_14139_(partialTicks, player.f_19854_, player.m_20185_()) + vector3d3.f_82479_);
+                float d4 = (float)(Mth.m_14139_(partialTicks, player.f_19855_, player.m_20186_()) + vector3d3.f_82480_);
+                float d5 = (float)(Mth.m_14139_(partialTicks, player.f_19856_, player.m_20189_()) + vector3d3.f_82481_);
                 float d6 = player.m_20192_();
-                Vec3 vec = controller.m_20252_(partialTicks).m_82541_().m_82490_((double)-0.2F);
-                vector3d = (new Vec3((double)d3, d4 + d6 - 0.2F, (double)d5)).m_82549_(vec);
+                Vec3 vec = controller.m_20252_(partialTicks).m_82541_().m_82490_(-0.2F);
+                vector3d = (new Vec3(d3, d4 + d6 - 0.2F, d5)).m_82549_(vec);
             } else {
                 vector3d = entity.getControllerHandPos(player, partialTicks);
             }
 
             // The bolt ends 0.24 above the entity position.
-            Vec3 vector3d4 = entity.m_20182_().m_82520_((double)0.0F, 0.24F, (double)0.0F);
+            Vec3 vector3d4 = entity.m_20182_().m_82520_(0.0, 0.24F, 0.0);
             poseStack.m_85836_();
             // Bolt endpoints are in world coordinates, so the interpolated entity position is
             // subtracted inside a separate push.
@@ -130,7 +129,7 @@ public class BlockFallRenderer extends EntityRenderer<BlockFallEntity> {
     @Override
     public boolean m_5523_(BlockFallEntity entity, Frustum camera, double x, double y, double z) {
         // Visibility depends only on DATA_binded. The frustum and coordinates are ignored.
-        return !(Boolean)entity.m_20088_().m_135370_(BlockFallEntity.DATA_binded);
+        return !entity.m_20088_().m_135370_(BlockFallEntity.DATA_binded);
     }
 
     /**
@@ -141,7 +140,7 @@ public class BlockFallRenderer extends EntityRenderer<BlockFallEntity> {
             this.lightningRenderMap.put(pUuid, new LightningRender());
         }
 
-        return (LightningRender)this.lightningRenderMap.get(pUuid);
+        return this.lightningRenderMap.get(pUuid);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class DarkCloudRenderer extends MobRenderer<DarkCloudEntity, ModelCloudOf
             this.lightningRenderMap.put(pUuid, new LightningRender());
         }
 
-        return (LightningRender) this.lightningRenderMap.get(pUuid);
+        return this.lightningRenderMap.get(pUuid);
     }
 
     @Override

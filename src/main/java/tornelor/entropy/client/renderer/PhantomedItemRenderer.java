@@ -19,7 +19,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 
@@ -71,16 +70,16 @@ public class PhantomedItemRenderer extends EntityRenderer<PhantomedItemEntity> {
                 // mirrors the 0.525 sideways offset.
                 int handSide = 1;
                 ItemStack itemstack = player.m_21205_();
-                if (!itemstack.m_150930_((Item) EntropyModItems.MAGNETIC_HOOK.get())) {
+                if (!itemstack.m_150930_(EntropyModItems.MAGNETIC_HOOK.get())) {
                     handSide = -handSide;
                 }
                 // 1000 divided by the integer option value, so 70 gives about 14.3 and 100 gives
                 // 10.
-                double fovScale = 1000.0D / (double) ((Integer) f_114476_.f_114360_.m_231837_().m_231551_()).intValue();
+                double fovScale = 1000.0D / f_114476_.f_114360_.m_231837_().m_231551_().intValue();
                 float attackAnim = player.m_21324_(partialFrames);
                 float attackSqrt = Mth.m_14116_(attackAnim);
                 float swing = Mth.m_14031_(attackSqrt * (float) Math.PI);
-                Vec3 handOffset = f_114476_.f_114358_.m_167684_().m_167695_((double) ((float) handSide * 0.525F), (double) -0.7F);
+                Vec3 handOffset = f_114476_.f_114358_.m_167684_().m_167695_(handSide * 0.525F, -0.7F);
                 handOffset = handOffset.m_82490_(fovScale);
                 handOffset = handOffset.m_82524_(swing * 0.5F);
                 handOffset = handOffset.m_82496_(-swing * 0.7F);
