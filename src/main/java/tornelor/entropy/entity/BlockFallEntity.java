@@ -63,7 +63,7 @@ public class BlockFallEntity extends PathfinderMob {
 			SynchedEntityData.m_135353_(BlockFallEntity.class,
 					EntityDataSerializers.f_135028_);
 	// eases toward 0.8 while the owner is using the magnetic hook, back to 0 otherwise
-	public float j = 0.0F;
+	public float useProgress = 0.0F;
 	public static final EntityDataAccessor<Vector3f> DATA_ownere =
 			SynchedEntityData.m_135353_(BlockFallEntity.class,
 					EntityDataSerializers.f_268676_);
@@ -199,11 +199,11 @@ public class BlockFallEntity extends PathfinderMob {
 		owner = this.m_9236_().m_6815_(this.f_19804_.m_135370_(DATA_owneri));
 		super.m_8119_();
 		// Steps of 0.1 per tick: 0 to 0.8 takes 8 ticks and back as many; there is no clamp, so
-		// float rounding can leave j a hair outside that range.
+		// float rounding can leave useProgress a hair outside that range.
 		if (this.owner instanceof LivingEntity livingOwner && livingOwner.m_21211_().m_41720_() == EntropyModItems.MAGNETIC_HOOK.get()) {
-			if (this.j < 0.8f) this.j += .1f;
+			if (this.useProgress < 0.8f) this.useProgress += .1f;
 		} else {
-			if (this.j > 0) this.j -= .1f;
+			if (this.useProgress > 0) this.useProgress -= .1f;
 		}
 	}
 

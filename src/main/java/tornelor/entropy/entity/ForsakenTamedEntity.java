@@ -168,27 +168,27 @@ public class ForsakenTamedEntity extends ForsakenEntity {
             this.m_19915_(this.m_146908_(), this.m_146909_());
             this.f_20883_ = rider.m_146908_();
             this.f_20885_ = rider.m_146908_();
-            if (rider instanceof LivingEntity leprider){
+            if (rider instanceof LivingEntity livingRider){
                 // The speed attribute is doubled and rider input is scaled by 1.4. Full forward
                 // input of 1.0 becomes 1.4.
                 this.m_7910_((float)this.m_21133_(Attributes.f_22279_) * 2F);
-                float forward = leprider.f_20902_ * 1.4F;
-                float strafe = leprider.f_20900_ * 1.4F;
+                float forward = livingRider.f_20902_ * 1.4F;
+                float strafe = livingRider.f_20900_ * 1.4F;
                 super.m_7023_(new Vec3(strafe, 0, forward));
             }
-            double d0 = this.m_20185_() - this.f_19854_;
-            double d1 = this.m_20189_() - this.f_19856_;
+            double dx = this.m_20185_() - this.f_19854_;
+            double dz = this.m_20189_() - this.f_19856_;
             // Horizontal distance moved this tick, times 4 and capped at 1. A move of 0.1 gives
             // 0.4, and 0.3 gives 1.2, capped to 1.
-            float f1 = (float)Math.sqrt(d0 * d0 + d1 * d1) * 4.0F;
-            if (f1 > 1.0F) {
-                f1 = 1.0F;
+            float walkSpeed = (float)Math.sqrt(dx * dx + dz * dz) * 4.0F;
+            if (walkSpeed > 1.0F) {
+                walkSpeed = 1.0F;
             }
 
             if (this.m_20096_()) {
-                // Moves the walk-animation speed 10% toward f1, and only on the ground. From 0
-                // with f1 = 1 it reaches 0.1, then 0.19.
-                this.f_267362_.m_267771_(this.f_267362_.m_267731_() + (f1 - this.f_267362_.m_267731_()) * 0.1F);
+                // Moves the walk-animation speed 10% toward walkSpeed, and only on the ground. From 0
+                // with walkSpeed = 1 it reaches 0.1, then 0.19.
+                this.f_267362_.m_267771_(this.f_267362_.m_267731_() + (walkSpeed - this.f_267362_.m_267731_()) * 0.1F);
                 this.f_267362_.m_267590_(this.f_267362_.m_267756_() + this.f_267362_.m_267731_());
                 this.m_267651_(true);
             }
@@ -230,10 +230,10 @@ public class ForsakenTamedEntity extends ForsakenEntity {
         super.m_274498_(sourceentity, vector3d);
         Vec2 vec2 = this.getRiddenRotation(sourceentity);
         this.m_19915_(vec2.f_82471_, vec2.f_82470_);
-        float f = this.m_146908_();
-        this.f_19859_ = f;
-        this.f_20883_ = f;
-        this.f_20885_ = f;
+        float yaw = this.m_146908_();
+        this.f_19859_ = yaw;
+        this.f_20883_ = yaw;
+        this.f_20885_ = yaw;
         // Only acts when both m_6109_() and m_20096_() hold. The pending scale is cleared
         // afterward, so one queued press yields at most one jump.
         if (this.m_6109_() && this.m_20096_()) {
@@ -250,20 +250,20 @@ public class ForsakenTamedEntity extends ForsakenEntity {
     protected void executeRidersJump(float jumpPower, Vec3 vec3) {
         // Upward speed is jumpPower times m_20098_() plus m_285755_(). With the queued 4 and a
         // factor of 1, that is 4 plus the boost.
-        double d0 = (double)jumpPower * this.m_20098_();
-        double d1 = d0 + this.m_285755_();
-        Vec3 vec31 = this.m_20184_();
+        double jumpSpeed = (double)jumpPower * this.m_20098_();
+        double upSpeed = jumpSpeed + this.m_285755_();
+        Vec3 motion = this.m_20184_();
         // Existing horizontal velocity is multiplied by 6 at take-off.
-        this.m_20334_(vec31.f_82479_ * 6.0D, d1, vec31.f_82481_ * 6.0D);
+        this.m_20334_(motion.f_82479_ * 6.0D, upSpeed, motion.f_82481_ * 6.0D);
         this.setIsJumping(true);
         this.f_19812_ = true;
         ForgeHooks.onLivingJump(this);
         // With positive forward input, adds 0.4 × jumpPower along the facing, which is 1.6 for a
         // power of 4. At m_146908_() = 0 the push is (0, 0, 1.6).
         if (vec3.f_82481_ > 0.0D) {
-            float f = Mth.m_14031_(this.m_146908_() * ((float)Math.PI / 180F));
-            float f1 = Mth.m_14089_(this.m_146908_() * ((float)Math.PI / 180F));
-            this.m_20256_(this.m_20184_().m_82520_(-0.4F * f * jumpPower, 0.0D, 0.4F * f1 * jumpPower));
+            float sin = Mth.m_14031_(this.m_146908_() * ((float)Math.PI / 180F));
+            float cos = Mth.m_14089_(this.m_146908_() * ((float)Math.PI / 180F));
+            this.m_20256_(this.m_20184_().m_82520_(-0.4F * sin * jumpPower, 0.0D, 0.4F * cos * jumpPower));
         }
 
     }

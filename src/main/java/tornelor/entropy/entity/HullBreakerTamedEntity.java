@@ -115,28 +115,28 @@ public class HullBreakerTamedEntity extends HullbreakerEntity {
             this.m_19915_(this.m_146908_(), this.m_146909_());
             this.f_20883_ = rider.m_146908_();
             this.f_20885_ = rider.m_146908_();
-            if (rider instanceof LivingEntity leprider){
+            if (rider instanceof LivingEntity livingRider){
                 // The speed attribute is not doubled here. Forward input is scaled by 0.4 and
                 // strafe by 0.1, so full strafe gives only 0.1.
                 this.m_7910_((float)this.m_21133_(Attributes.f_22279_));
-                float forward = leprider.f_20902_ * 0.4F;
-                float strafe = leprider.f_20900_ * 0.1F;
+                float forward = livingRider.f_20902_ * 0.4F;
+                float strafe = livingRider.f_20900_ * 0.1F;
                 // Vertical motion is the rider's look y times forward input. Looking down at y =
                 // -0.5 with full forward gives -0.5, and backing up reverses the sign.
-                float down = (float) leprider.m_20154_().f_82480_ * 1.0F * leprider.f_20902_ ;
-                super.m_7023_(new Vec3(strafe, down, forward));
+                float vertical = (float) livingRider.m_20154_().f_82480_ * livingRider.f_20902_;
+                super.m_7023_(new Vec3(strafe, vertical, forward));
             }
-            double d0 = this.m_20185_() - this.f_19854_;
-            double d1 = this.m_20189_() - this.f_19856_;
+            double dx = this.m_20185_() - this.f_19854_;
+            double dz = this.m_20189_() - this.f_19856_;
             // Horizontal distance moved times 4, capped at 1. A move of 0.2 gives 0.8.
-            float f1 = (float)Math.sqrt(d0 * d0 + d1 * d1) * 4.0F;
-            if (f1 > 1.0F) {
-                f1 = 1.0F;
+            float walkSpeed = (float)Math.sqrt(dx * dx + dz * dz) * 4.0F;
+            if (walkSpeed > 1.0F) {
+                walkSpeed = 1.0F;
             }
 
-            // Moves 40% toward f1 with no ground check, so the animation runs while swimming. From
-            // 0 with f1 = 1 it reaches 0.4.
-            this.f_267362_.m_267771_(this.f_267362_.m_267731_() + (f1 - this.f_267362_.m_267731_()) * 0.4F);
+            // Moves 40% toward walkSpeed with no ground check, so the animation runs while swimming. From
+            // 0 with walkSpeed = 1 it reaches 0.4.
+            this.f_267362_.m_267771_(this.f_267362_.m_267731_() + (walkSpeed - this.f_267362_.m_267731_()) * 0.4F);
             this.f_267362_.m_267590_(this.f_267362_.m_267756_() + this.f_267362_.m_267731_());
             this.m_267651_(true);
         } else {

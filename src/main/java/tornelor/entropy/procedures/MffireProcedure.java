@@ -10,12 +10,12 @@ public class MffireProcedure {
 	 * Returns true whenever the stack carries any level of the FLAME enchantment.
 	 */
 	public static boolean execute(ItemStack itemstack) {
-		boolean ifs = false;
+		boolean hasFlame = false;
 		if (EnchantmentHelper.m_44843_((EntropyModEnchantments.FLAME.get()), itemstack) != 0) {
-			ifs = true;
+			hasFlame = true;
 		} else {
-			ifs = false;
+			hasFlame = false;
 		}
-		return ifs;
+		return hasFlame;
 	}
 }

@@ -43,7 +43,7 @@ public class PhantomedItemTickcProcedure {
 		Entity owner = null;
 		ItemStack is = ItemStack.f_41583_;
 		double ix = 0;
-		double shieldCount = 0;
+		double blessingCount = 0;
 		double atkDistance = 0;
 		double speed = 0;
 		double ecount = 0;
@@ -116,7 +116,7 @@ public class PhantomedItemTickcProcedure {
 					// Only the first nine handler slots are counted, because the loop breaks once
 					// ix passes 9.
 					ix = 0;
-					shieldCount = 0;
+					blessingCount = 0;
 					{
 						AtomicReference<IItemHandler> _iitemhandlerref = new AtomicReference<>();
 						owner.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
@@ -128,12 +128,12 @@ public class PhantomedItemTickcProcedure {
 									break;
 								if (_itemstackiterator
 										.m_41720_() == EntropyModItems.BLESSING_OF_TELETOR.get()) {
-									shieldCount = shieldCount + 1;
+									blessingCount = blessingCount + 1;
 								}
 							}
 						}
 					}
-					if (shieldCount <= 0) {
+					if (blessingCount <= 0) {
 						if (!entity.m_9236_().m_5776_())
 							entity.m_146870_();
 					} else {
@@ -341,7 +341,7 @@ public class PhantomedItemTickcProcedure {
 				// them remove themselves, not only the extra ones.
 				if (world.m_8044_() % 15 == 0) {
 					ix = 0;
-					shieldCount = 0;
+					blessingCount = 0;
 					{
 						AtomicReference<IItemHandler> _iitemhandlerref = new AtomicReference<>();
 						owner.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_iitemhandlerref::set);
@@ -353,12 +353,12 @@ public class PhantomedItemTickcProcedure {
 									break;
 								if ((_itemstackiterator
 										.m_41720_()) == (EntropyModItems.BLESSING_OF_TELETOR.get())) {
-									shieldCount = shieldCount + 1;
+									blessingCount = blessingCount + 1;
 								}
 							}
 						}
 					}
-					if (shieldCount > 0) {
+					if (blessingCount > 0) {
 						ecount = 0;
 						{
 							var _center = new Vec3(owner.m_20185_(), owner.m_20186_(), owner.m_20189_());
@@ -386,7 +386,7 @@ public class PhantomedItemTickcProcedure {
 								}
 							}
 						}
-						if (ecount > shieldCount) {
+						if (ecount > blessingCount) {
 							if (!entity.m_9236_().m_5776_())
 								entity.m_146870_();
 						}

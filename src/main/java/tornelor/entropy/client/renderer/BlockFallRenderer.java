@@ -58,55 +58,55 @@ public class BlockFallRenderer extends EntityRenderer<BlockFallEntity> {
 
         if (controller instanceof Player) {
             Player player = (Player)controller;
-            double d0 = Mth.m_14139_(partialTicks, entity.f_19790_, entity.m_20185_());
-            double d1 = Mth.m_14139_(partialTicks, entity.f_19791_, entity.m_20186_());
-            double d2 = Mth.m_14139_(partialTicks, entity.f_19792_, entity.m_20189_());
-            Vec3 vector3d;
-            // First-person branch. i2 becomes -1 when the main-hand item is not MAGNETIC_HOOK,
+            double x = Mth.m_14139_(partialTicks, entity.f_19790_, entity.m_20185_());
+            double y = Mth.m_14139_(partialTicks, entity.f_19791_, entity.m_20186_());
+            double z = Mth.m_14139_(partialTicks, entity.f_19792_, entity.m_20189_());
+            Vec3 fromVec;
+            // First-person branch. handSide becomes -1 when the main-hand item is not MAGNETIC_HOOK,
             // which mirrors the 0.525 x offset to the other side.
             if (controller == Minecraft.m_91087_().f_91074_ && Minecraft.m_91087_().f_91066_.m_92176_().m_90612_()) {
-                int i2 = 1;
+                int handSide = 1;
                 ItemStack itemstack = player.m_21205_();
                 if (!itemstack.m_150930_(EntropyModItems.MAGNETIC_HOOK.get())) {
-                    i2 = -i2;
+                    handSide = -handSide;
                 }
 
                 // For example, an option value of 70 gives 1000 / 70 ≈ 14.29.
-                double j2 = 1000.0D / f_114476_.f_114360_.m_231837_().m_231551_().intValue();
-                float age2 = player.m_21324_(partialTicks);
-                // sin(sqrt(age2) * π) is 0 at 0 and at 1, and peaks at 1 when age2 is 0.25.
-                float f2 = Mth.m_14031_(Mth.m_14116_(age2) * (float)Math.PI);
-                Vec3 vector3d3 = f_114476_.f_114358_.m_167684_().m_167695_(i2 * 0.525F, -0.7F);
-                vector3d3 = vector3d3.m_82490_(j2);
-                vector3d3 = vector3d3.m_82524_(f2 * 0.5F);
-                vector3d3 = vector3d3.m_82496_(-f2 * 0.7F);
-                float d3 = (float)(Mth.m_14139_(partialTicks, player.f_19854_, player.m_20185_()) + vector3d3.f_82479_);
-                float d4 = (float)(Mth.m_14139_(partialTicks, player.f_19855_, player.m_20186_()) + vector3d3.f_82480_);
-                float d5 = (float)(Mth.m_14139_(partialTicks, player.f_19856_, player.m_20189_()) + vector3d3.f_82481_);
-                float d6 = player.m_20192_();
-                Vec3 vec = controller.m_20252_(partialTicks).m_82541_().m_82490_(-0.2F);
-                vector3d = (new Vec3(d3, d4 + d6 - 0.2F, d5)).m_82549_(vec);
+                double fovScale = 1000.0D / f_114476_.f_114360_.m_231837_().m_231551_().intValue();
+                float attackAnim = player.m_21324_(partialTicks);
+                // sin(sqrt(attackAnim) * π) is 0 at 0 and at 1, and peaks at 1 when attackAnim is 0.25.
+                float swing = Mth.m_14031_(Mth.m_14116_(attackAnim) * (float)Math.PI);
+                Vec3 handOffset = f_114476_.f_114358_.m_167684_().m_167695_(handSide * 0.525F, -0.7F);
+                handOffset = handOffset.m_82490_(fovScale);
+                handOffset = handOffset.m_82524_(swing * 0.5F);
+                handOffset = handOffset.m_82496_(-swing * 0.7F);
+                float handX = (float)(Mth.m_14139_(partialTicks, player.f_19854_, player.m_20185_()) + handOffset.f_82479_);
+                float handY = (float)(Mth.m_14139_(partialTicks, player.f_19855_, player.m_20186_()) + handOffset.f_82480_);
+                float handZ = (float)(Mth.m_14139_(partialTicks, player.f_19856_, player.m_20189_()) + handOffset.f_82481_);
+                float eyeHeight = player.m_20192_();
+                Vec3 behind = controller.m_20252_(partialTicks).m_82541_().m_82490_(-0.2F);
+                fromVec = (new Vec3(handX, handY + eyeHeight - 0.2F, handZ)).m_82549_(behind);
             } else {
-                vector3d = entity.getControllerHandPos(player, partialTicks);
+                fromVec = entity.getControllerHandPos(player, partialTicks);
             }
 
             // The bolt ends 0.24 above the entity position.
-            Vec3 vector3d4 = entity.m_20182_().m_82520_(0.0, 0.24F, 0.0);
+            Vec3 toVec = entity.m_20182_().m_82520_(0.0, 0.24F, 0.0);
             poseStack.m_85836_();
             // Bolt endpoints are in world coordinates, so the interpolated entity position is
             // subtracted inside a separate push.
-            poseStack.m_85837_(-d0, -d1, -d2);
+            poseStack.m_85837_(-x, -y, -z);
             // Distance + 2, clamped to 3..30. A distance of 5.7 gives 7 joints.
             int jointSize = Mth.m_14045_((int)entity.m_20270_(player) + 2, 3, 30);
             // Distance 0 gives 0.2, 5 gives 0.1, and 10 or more is clamped to 0.01.
             float zigZagDeviation = Mth.m_14036_((10.0F - entity.m_20270_(player)) / 10.0F * 0.2F, 0.01F, 0.2F);
-            float returnProgress = entity.j;
-            // entity.j of 0 gives (0.9, 0.1, 0.1, 0.8) and 1 gives (0, 0.1, 0.9, 0.8). Values
+            float useProgress = entity.useProgress;
+            // useProgress of 0 gives (0.9, 0.1, 0.1, 0.8) and 1 gives (0, 0.1, 0.9, 0.8). Values
             // outside 0..1 push channels out of range.
-            Vector4f increaseRGB = new Vector4f(0.9F - returnProgress * 0.9F, 0.1F, 0.1F + returnProgress * 0.8F, 0.8F);
-            LightningBoltData.BoltRenderInfo renderInfo = new LightningBoltData.BoltRenderInfo(0.0F, zigZagDeviation, 0.0F, 0.0F, increaseRGB, 0.1F);
-            LightningBoltData boltData = (new LightningBoltData(renderInfo, vector3d, vector3d4, jointSize)).size(0.1F).lifespan(1).spawn(LightningBoltData.SpawnFunction.CONSECUTIVE).fade(LightningBoltData.FadeFunction.NONE);
-            LightningRender lightningRender = this.getLightingRender(entity.m_20148_());
+            Vector4f boltColor = new Vector4f(0.9F - useProgress * 0.9F, 0.1F, 0.1F + useProgress * 0.8F, 0.8F);
+            LightningBoltData.BoltRenderInfo renderInfo = new LightningBoltData.BoltRenderInfo(0.0F, zigZagDeviation, 0.0F, 0.0F, boltColor, 0.1F);
+            LightningBoltData boltData = (new LightningBoltData(renderInfo, fromVec, toVec, jointSize)).size(0.1F).lifespan(1).spawn(LightningBoltData.SpawnFunction.CONSECUTIVE).fade(LightningBoltData.FadeFunction.NONE);
+            LightningRender lightningRender = this.getLightningRender(entity.m_20148_());
             lightningRender.update(entity, boltData, partialTicks);
             lightningRender.render(partialTicks, poseStack, source);
             poseStack.m_85849_();
@@ -135,7 +135,7 @@ public class BlockFallRenderer extends EntityRenderer<BlockFallEntity> {
     /**
      * Creates the render on first request for a UUID and reuses it afterwards.
      */
-    private LightningRender getLightingRender(UUID pUuid) {
+    private LightningRender getLightningRender(UUID pUuid) {
         if (this.lightningRenderMap.get(pUuid) == null) {
             this.lightningRenderMap.put(pUuid, new LightningRender());
         }

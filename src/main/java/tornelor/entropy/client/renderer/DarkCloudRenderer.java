@@ -40,8 +40,8 @@ public class DarkCloudRenderer extends MobRenderer<DarkCloudEntity, ModelCloudOf
         double y = entity.m_20186_();
         double z = entity.m_20189_();
         // Uniform scale on all three axes. 1 leaves the base model size, and 0 collapses it.
-        float f11 = (float) GetDCSizeProcedure.execute(entity);
-        poseStack.m_85841_(f11, f11, f11);
+        float scale = (float) GetDCSizeProcedure.execute(entity);
+        poseStack.m_85841_(scale, scale, scale);
     }
 
     @Override
@@ -49,9 +49,9 @@ public class DarkCloudRenderer extends MobRenderer<DarkCloudEntity, ModelCloudOf
         // The model is drawn first. The bolt uses its own push/pop, so it does not disturb the
         // model pose.
         super.m_7392_(entity, entityYaw, partialTicks, poseStack, source, packedLight);
-        double d0 = Mth.m_14139_(partialTicks, entity.f_19790_, entity.m_20185_());
-        double d1 = Mth.m_14139_(partialTicks, entity.f_19791_, entity.m_20186_());
-        double d2 = Mth.m_14139_(partialTicks, entity.f_19792_, entity.m_20189_());
+        double x = Mth.m_14139_(partialTicks, entity.f_19790_, entity.m_20185_());
+        double y = Mth.m_14139_(partialTicks, entity.f_19791_, entity.m_20186_());
+        double z = Mth.m_14139_(partialTicks, entity.f_19792_, entity.m_20189_());
         Entity target = entity.target;
         // With no target the bolt runs from the entity to itself. Distance is 0, which gives 3
         // joints and 0.2 deviation.
@@ -61,16 +61,16 @@ public class DarkCloudRenderer extends MobRenderer<DarkCloudEntity, ModelCloudOf
 
         poseStack.m_85836_();
         // Bolt endpoints are world coordinates, so the interpolated entity position is subtracted.
-        poseStack.m_85837_(-d0, -d1, -d2);
+        poseStack.m_85837_(-x, -y, -z);
         // Near-black bolt at 0.8 alpha, fixed regardless of distance.
-        Vector4f increaseRGB = new Vector4f(0.1F, 0.1F, 0.1F, 0.8F);
+        Vector4f boltColor = new Vector4f(0.1F, 0.1F, 0.1F, 0.8F);
         int jointSize = Mth.m_14045_((int) entity.m_20270_(target) + 2, 3, 30);
         float zigZagDeviation = Mth.m_14036_((10.0F - entity.m_20270_(target)) / 10.0F * 0.2F, 0.01F, 0.2F);
-        LightningBoltData.BoltRenderInfo renderInfo = new LightningBoltData.BoltRenderInfo(0.0F, zigZagDeviation, 0.0F, 0.0F, increaseRGB, 0.1F);
+        LightningBoltData.BoltRenderInfo renderInfo = new LightningBoltData.BoltRenderInfo(0.0F, zigZagDeviation, 0.0F, 0.0F, boltColor, 0.1F);
         // Endpoints use current positions rather than interpolated ones. Unlike the block-fall
         // bolt this one is wider, lives 2, and fades at 0.1.
         LightningBoltData boltData = (new LightningBoltData(renderInfo, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()), jointSize)).size(0.2F).lifespan(2).spawn(LightningBoltData.SpawnFunction.CONSECUTIVE).fade(LightningBoltData.FadeFunction.fade(0.1F));
-        LightningRender lightningRender = this.getLightingRender(entity.m_20148_());
+        LightningRender lightningRender = this.getLightningRender(entity.m_20148_());
         lightningRender.update(entity, boltData, partialTicks);
         lightningRender.render(partialTicks, poseStack, source);
         poseStack.m_85849_();
@@ -80,7 +80,7 @@ public class DarkCloudRenderer extends MobRenderer<DarkCloudEntity, ModelCloudOf
      * One render per entity UUID, created on first request and kept for as long as this renderer
      * exists.
      */
-    private LightningRender getLightingRender(UUID pUuid) {
+    private LightningRender getLightningRender(UUID pUuid) {
         if (this.lightningRenderMap.get(pUuid) == null) {
             this.lightningRenderMap.put(pUuid, new LightningRender());
         }

@@ -26,8 +26,8 @@ public class DarkEyeRenderer extends MobRenderer<DarkEyeEntity, ModelDarkEye<Dar
         double y = entity.m_20186_();
         double z = entity.m_20189_();
         // Uniform scale. The procedure's double result is narrowed to float before scaling.
-        float f3 = (float)DESizeProcedure.execute(entity);
-        poseStack.m_85841_(f3, f3, f3);
+        float scale = (float)DESizeProcedure.execute(entity);
+        poseStack.m_85841_(scale, scale, scale);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class HullBreakerTamedRenderer extends HullbreakerRenderer implements Cus
     }
 
     @Override
-    public void render(HullbreakerEntity entity, float f1, float partialTicks, PoseStack poseStack, MultiBufferSource source, int light) {
+    public void render(HullbreakerEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource source, int light) {
         // Pure delegation to the parent render.
-        super.render(entity, f1, partialTicks, poseStack, source, light);
+        super.render(entity, entityYaw, partialTicks, poseStack, source, light);
     }
 
     @Override

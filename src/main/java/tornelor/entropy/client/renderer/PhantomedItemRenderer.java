@@ -116,7 +116,7 @@ public class PhantomedItemRenderer extends EntityRenderer<PhantomedItemEntity> {
             LightningBoltData bolt = new LightningBoltData(renderInfo, fromVec, toVec, resolution).size(0.1F).lifespan(1).spawn(LightningBoltData.SpawnFunction.CONSECUTIVE).fade(LightningBoltData.FadeFunction.NONE);
             // The same render object is reused for this UUID so update continues the existing
             // bolt.
-            LightningRender render = getLightingRender(entity.m_20148_());
+            LightningRender render = getLightningRender(entity.m_20148_());
             render.update(entity, bolt, partialFrames);
             render.render(partialFrames, poseStack, source);
             poseStack.m_85849_();
@@ -154,7 +154,7 @@ public class PhantomedItemRenderer extends EntityRenderer<PhantomedItemEntity> {
     /**
      * Creates the LightningRender on first use, then returns that same instance for the UUID.
      */
-    private LightningRender getLightingRender(UUID uuid){
+    private LightningRender getLightningRender(UUID uuid){
         if(lightningRenderMap.get(uuid) == null){
             lightningRenderMap.put(uuid, new LightningRender());
         }

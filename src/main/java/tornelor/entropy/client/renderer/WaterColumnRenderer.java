@@ -20,8 +20,8 @@ public class WaterColumnRenderer extends MobRenderer<WaterColumnEntity, ModelWat
 	protected void m_7546_(WaterColumnEntity entity, PoseStack poseStack, float f) {
 		// Scales all three axes by the value from GetWCSizeProcedure, narrowed to float. For
 		// example, 2.0 doubles the model and 0.5 halves it.
-		float _sizer = (float) GetWCSizeProcedure.execute(entity);
-		poseStack.m_85841_(_sizer, _sizer, _sizer);
+		float scale = (float) GetWCSizeProcedure.execute(entity);
+		poseStack.m_85841_(scale, scale, scale);
 	}
 
 	@Override
