@@ -77,10 +77,8 @@ public class MagneticFrisbeeIItem extends Item {
 			// gives 4 <= 6, and nothing is shot or consumed.
 			if (this.m_8105_(itemstack) - time <= 6)
 				return;
-			// stack is the same object as itemstack, not a copy.
-			ItemStack stack = itemstack;
 			MagneticFrisbeeEntity projectile = MagneticFrisbeeEntity.shoot(world, entity, world.m_213780_());
-			if (MffireProcedure.execute(stack)) {
+			if (MffireProcedure.execute(itemstack)) {
 				// Applied only when MffireProcedure reports true for the stack.
 				projectile.m_20254_(120);
 			}

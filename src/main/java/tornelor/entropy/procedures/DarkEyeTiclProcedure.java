@@ -44,7 +44,6 @@ public class DarkEyeTiclProcedure {
         double x2 = 0;
         Vec3 mvc = Vec3.f_82478_;
         Vec3 vecn = Vec3.f_82478_;
-        Entity entityA = null;
         Entity owner = null;
         ItemStack itm = ItemStack.f_41583_;
         // The owner is found by parsing the UUID string stored in DATA_owner. The lookup returns
@@ -298,15 +297,14 @@ public class DarkEyeTiclProcedure {
                             }
                         }
                     }
-                    entityA = entity;
                     Dist = 0.25;
-                    x1 = entityA.m_20185_();
+                    x1 = entity.m_20185_();
                     // The beam starts 0.3 above the eye's own position rather than at it.
-                    y1 = entityA.m_20186_() + 0.3;
-                    z1 = entityA.m_20189_();
-                    x2 = x1 + entityA.m_20154_().f_82479_;
-                    y2 = y1 + entityA.m_20154_().f_82480_;
-                    z2 = z1 + entityA.m_20154_().f_82481_;
+                    y1 = entity.m_20186_() + 0.3;
+                    z1 = entity.m_20189_();
+                    x2 = x1 + entity.m_20154_().f_82479_;
+                    y2 = y1 + entity.m_20154_().f_82480_;
+                    z2 = z1 + entity.m_20154_().f_82481_;
                     vecn = new Vec3(x1, y1, z1);
                     // The direction vector is normalised and then scaled to 0.25. Over 128 steps
                     // the beam can therefore travel at most 32 blocks before the loop ends without

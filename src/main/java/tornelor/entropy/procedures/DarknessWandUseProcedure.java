@@ -27,9 +27,6 @@ public class DarknessWandUseProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		Entity owner = null;
-		Entity entityA = null;
-		ItemStack itm = ItemStack.f_41583_;
 		double Dist = 0;
 		double z1 = 0;
 		double y1 = 0;
@@ -44,17 +41,16 @@ public class DarknessWandUseProcedure {
 			{
 				{
 					flag = true;
-					entityA = entity;
 					// Half-block steps: 84 steps of 0.5 cover 42 blocks, the same reach as the
 					// block ray cast when no target is found.
 					Dist = 0.5;
-					x1 = entityA.m_20185_();
+					x1 = entity.m_20185_();
 					// The scan starts 0.3 above the entity's position.
-					y1 = entityA.m_20186_() + 0.3;
-					z1 = entityA.m_20189_();
-					x2 = x1 + entityA.m_20154_().f_82479_;
-					y2 = y1 + entityA.m_20154_().f_82480_;
-					z2 = z1 + entityA.m_20154_().f_82481_;
+					y1 = entity.m_20186_() + 0.3;
+					z1 = entity.m_20189_();
+					x2 = x1 + entity.m_20154_().f_82479_;
+					y2 = y1 + entity.m_20154_().f_82480_;
+					z2 = z1 + entity.m_20154_().f_82481_;
 					vecn = new Vec3(x1, y1, z1);
 					// Subtracting the start point back out leaves only the look vector, rescaled
 					// to length Dist.

@@ -20,7 +20,6 @@ public class GTCUsingProcedure {
 		if (entity == null)
 			return;
 		Vec3 ov = Vec3.f_82478_;
-		Entity owner = null;
 		{
 			Vec3 _center = new Vec3(x, y, z);
 			List<Entity> _entfound = world

@@ -2,7 +2,6 @@ package tornelor.entropy.procedures;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemCooldowns;
 
 import tornelor.entropy.init.EntropyModItems;
 
@@ -11,10 +10,9 @@ public class GetCDProcedure {
 		if (entity == null)
 			return 0;
 		if (entity instanceof Player _player) {
-			ItemCooldowns cd = _player.m_36335_();
 			// Reads the WASTE_SPRAYER value from the player's ItemCooldowns with 0 as the second
 			// argument. Non-players and null give 0.
-			return cd.m_41521_(EntropyModItems.WASTE_SPRAYER.get(), 0);
+			return _player.m_36335_().m_41521_(EntropyModItems.WASTE_SPRAYER.get(), 0);
 		}
 		return 0;
 	}

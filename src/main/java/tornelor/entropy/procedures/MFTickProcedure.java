@@ -17,8 +17,6 @@ public class MFTickProcedure {
 	public static void execute(Entity immediatesourceentity, Entity sourceentity) {
 		if (immediatesourceentity == null || sourceentity == null)
 			return;
-		Entity owner = null;
-		boolean flag = false;
 		// bc grows by 1 per call, so the bc branch starts on the 101st call, or sooner after
 		// MFHitBLockProcedure sets it to 99.
 		immediatesourceentity.getPersistentData().m_128347_("bc", (immediatesourceentity.getPersistentData().m_128459_("bc") + 1));

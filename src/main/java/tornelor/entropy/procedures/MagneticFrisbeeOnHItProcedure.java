@@ -10,7 +10,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -31,7 +30,6 @@ public class MagneticFrisbeeOnHItProcedure {
 		boolean es = false;
 		double range = 0;
 		Vec3 vec3 = Vec3.f_82478_;
-		ItemStack mf = ItemStack.f_41583_;
 		if (immediatesourceentity instanceof MagneticFrisbeeEntity) {
 			// "bc" counts every hit, including hits on the thrower, so the cap at 100 applies even
 			// when no bounce is counted.

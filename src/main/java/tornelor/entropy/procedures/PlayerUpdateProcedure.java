@@ -35,7 +35,6 @@ public class PlayerUpdateProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double ix = 0;
 		double shieldCount = 0;
 		// nbreakblock is lowered every tick with no floor, so it keeps going negative.
 		entity.getPersistentData().m_128347_("nbreakblock", (entity.getPersistentData().m_128459_("nbreakblock") - 1));
@@ -81,7 +80,6 @@ public class PlayerUpdateProcedure {
 		}
 		// Server side only.
 		if (!world.m_5776_()) {
-			ix = 0;
 			shieldCount = GetpsProcedure.execute(world, entity);
 			// luxtructoShield gains 0.1 per tick during the first 10 ticks of each 60-tick cycle,
 			// so 1.0 per cycle.

@@ -20,9 +20,6 @@ public class SpawnWaterCProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity immediatesourceentity, ItemStack itemstack) {
 		if (entity == null || immediatesourceentity == null)
 			return;
-		double xp = 0;
-		double yp = 0;
-		double zp = 0;
 		if (world instanceof ServerLevel _level) {
 			// The first column sits 2.5 blocks below the source and gets no waittime tag.
 			Entity entitytospawn = EntropyModEntities.WATER_COLUMN.get().m_262496_(_level, BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() - 2.5, immediatesourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);

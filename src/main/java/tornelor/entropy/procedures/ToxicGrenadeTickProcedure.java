@@ -29,8 +29,7 @@ public class ToxicGrenadeTickProcedure {
 		if (immediatesourceentity.getPersistentData().m_128459_("expc") > 60) {
 			if (world instanceof Level _level && !_level.m_5776_()) {
 				AreaEffectCloud areaeffectcloud = new AreaEffectCloud(immediatesourceentity.m_9236_(), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_() + 0.2F, immediatesourceentity.m_20189_());
-				ResourceLocation rs = new ResourceLocation("alexscaves:gammaroach");
-				ParticleType<?> particleType = ForgeRegistries.PARTICLE_TYPES.getValue(rs);
+				ParticleType<?> particleType = ForgeRegistries.PARTICLE_TYPES.getValue(new ResourceLocation("alexscaves:gammaroach"));
 				areaeffectcloud.m_19724_((ParticleOptions) particleType);
 				areaeffectcloud.m_19714_(7853582);
 				// Applies Irradiated for 2000 ticks.

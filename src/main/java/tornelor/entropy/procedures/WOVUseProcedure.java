@@ -12,7 +12,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Projectile;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -28,9 +27,6 @@ public class WOVUseProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		Entity owner = null;
-		Entity entityA = null;
-		ItemStack itm = ItemStack.f_41583_;
 		double Dist = 0;
 		double z1 = 0;
 		double y1 = 0;
@@ -46,14 +42,13 @@ public class WOVUseProcedure {
 		boolean st = false;
 		st = false;
 		flag = true;
-		entityA = entity;
 		Dist = 0.5;
-		x1 = entityA.m_20185_();
-		y1 = entityA.m_20186_() + 0.3;
-		z1 = entityA.m_20189_();
-		x2 = x1 + entityA.m_20154_().f_82479_;
-		y2 = y1 + entityA.m_20154_().f_82480_;
-		z2 = z1 + entityA.m_20154_().f_82481_;
+		x1 = entity.m_20185_();
+		y1 = entity.m_20186_() + 0.3;
+		z1 = entity.m_20189_();
+		x2 = x1 + entity.m_20154_().f_82479_;
+		y2 = y1 + entity.m_20154_().f_82480_;
+		z2 = z1 + entity.m_20154_().f_82481_;
 		vecn = new Vec3(x1, y1, z1);
 		mvc = new Vec3(x2 - x1, y2 - y1, z2 - z1).m_82541_().m_82490_(Dist);
 		// Marches up to 84 steps from just above the entity's feet. With steps Dist long (0.5),

@@ -99,11 +99,8 @@ public class PhantomedItemRenderer extends EntityRenderer<PhantomedItemEntity> {
             Vec3 toVec = entity.m_20182_().m_82520_(0, 0.24F, 0);
             // fromVec and toVec are world coordinates, so the pose is shifted by minus the x, y, z
             // computed above before the bolt is drawn.
-            double negX = -x;
-            double negY = -y;
-            double negZ = -z;
             poseStack.m_85836_();
-            poseStack.m_85837_(negX, negY, negZ);
+            poseStack.m_85837_(-x, -y, -z);
             // One more than the whole part of m_20270_(player) plus 2, kept within 3 to 30. For
             // example, 5.7 gives 7 and 40 gives 30.
             int resolution = Mth.m_14045_((int) entity.m_20270_(player) + 2,3,30);
