@@ -33,7 +33,7 @@ public class WandOfDarknessItem extends Item {
 
 	@Override
 	public int m_8105_(ItemStack itemstack) {
-		// Returns 30 here, against 20 for the other BOW-animated items.
+		// Returns 30, so a use finishes after 30 ticks.
 		return 30;
 	}
 

@@ -16,8 +16,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 /**
- * This holds the same cubes and UVs as ModelMagneticFrisbee, but every y is 15.5 higher in number,
- * centring the shape on its pivot. For example, -21.5 + 15.5 = -6, and the span becomes -8 to 8.
+ * This holds the same cubes and UVs as ModelMagneticFrisbee, spanning y -8 to 8 around the pivot;
+ * only the pose differs.
  */
 public class ModelMagneticFrisbeeR<T extends Entity> extends EntityModel<T> {
 	

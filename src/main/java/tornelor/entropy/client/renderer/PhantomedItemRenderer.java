@@ -101,7 +101,7 @@ public class PhantomedItemRenderer extends EntityRenderer<PhantomedItemEntity> {
             // computed above before the bolt is drawn.
             poseStack.m_85836_();
             poseStack.m_85837_(-x, -y, -z);
-            // One more than the whole part of m_20270_(player) plus 2, kept within 3 to 30. For
+            // The whole part of m_20270_(player) plus 2, kept within 3 to 30. For
             // example, 5.7 gives 7 and 40 gives 30.
             int resolution = Mth.m_14045_((int) entity.m_20270_(player) + 2,3,30);
             // Falls from 0.2 at 0 toward 0 at 10, kept within 0.01 to 0.2. For example, 5 gives
